@@ -1,0 +1,90 @@
+package app.activity.handlers;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.bumptech.glide.d_2;
+import com.evvelix.negativeeffect.activity.ImagePreviewActivity;
+
+import dialog.AlertBuilder;
+import dialog.AlertParams;
+import media.PreviewDialog;
+import util.Checks;
+
+import java.io.File;
+
+/**
+ * Mode 0 goes back, 1 shows file info, 2 shares, and any other value asks to confirm deletion.
+ */
+public final class PreviewActionClickListener implements View.OnClickListener {
+   public final int mode;
+   public final ImagePreviewActivity activity;
+
+   public PreviewActionClickListener(ImagePreviewActivity activity, int mode) {
+      this.mode = mode;
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      switch (this.mode) {
+         case 0:
+            int defaultMode = ImagePreviewActivity.DEFAULT_MODE;
+            Checks.checkNotNullParameter(this.activity, "this$0");
+            this.activity.onBackPressed();
+            return;
+         case 1:
+            defaultMode = ImagePreviewActivity.DEFAULT_MODE;
+            Checks.checkNotNullParameter(this.activity, "this$0");
+            PreviewDialog previewDialog = new PreviewDialog(this.activity, 0);
+            // File info reads savePath, while sharing below uses uri. These are separate fields on
+            // the activity.
+            previewDialog.showFileInfo(new File(this.activity.savePath), true);
+            previewDialog.show();
+            return;
+         case 2:
+            defaultMode = ImagePreviewActivity.DEFAULT_MODE;
+            Checks.checkNotNullParameter(this.activity, "this$0");
+            Intent intent = new Intent("android.intent.action.SEND");
+            ImagePreviewActivity previewActivity = this.activity;
+            // The shared text is a resource string followed by a store link ending in this app's
+            // package name.
+            intent.putExtra(
+               "android.intent.extra.TEXT",
+               d_2.h0(
+                  "\n                     "
+                     + previewActivity.getResources().getString(2131951698)
+                     + "\n                     \n                     Check out the App at: https://play.google.com/store/apps/details?id="
+                     + previewActivity.getPackageName()
+                     + "\n                     "
+               )
+            );
+            intent.setType("image/*");
+            Uri uri = previewActivity.uri;
+            // Sharing requires uri to be set. A null uri throws out of the click handler.
+            if (uri == null) {
+               Checks.throwUninitialized("uri");
+               throw null;
+            }
+
+            intent.putExtra("android.intent.extra.STREAM", uri);
+            previewActivity.startActivity(Intent.createChooser(intent, "Send Image:"));
+            return;
+         default:
+            defaultMode = ImagePreviewActivity.DEFAULT_MODE;
+            Checks.checkNotNullParameter(this.activity, "this$0");
+            // Yes deletes through DeleteConfirmListener in image mode (0). No uses
+            // DismissDialogListener in image mode.
+            AlertBuilder builder = new AlertBuilder(this.activity, 2132017476);
+            ((AlertParams)builder.params).message = "Do you want to delete this image?";
+            builder.setPositiveButton("Yes", new DeleteConfirmListener(this.activity, 0));
+            DismissDialogListener dismissListener = new DismissDialogListener(0);
+            AlertParams params = (AlertParams)builder.params;
+            params.negativeButtonText = "No";
+            params.negativeButtonListener = dismissListener;
+            builder.create().show();
+            return;
+      }
+   }
+}

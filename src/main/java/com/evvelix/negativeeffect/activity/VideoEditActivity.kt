@@ -1,0 +1,277 @@
+package com.evvelix.negativeeffect.activity
+
+import app.activity.handlers.FilterRadioListener
+import app.activity.handlers.SeekBarChangeListener
+import app.activity.handlers.VideoEditActivityHolder
+import app.activity.handlers.VideoEditClickListener
+import app.activity.handlers.VideoPlayerEventListener
+import filters.CameraSettings
+import timer.PlayerTimer
+import K0.G_2
+import K0.I_2
+import K0.K_2
+import K0.M_2
+import K0.k0_2
+import K0.n0_2
+import L1.f_2
+import O2.b_2
+import P0.J_2
+import android.app.Dialog
+import android.content.res.Resources
+import android.net.Uri
+import android.os.Bundle
+import android.os.Message
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.WindowManager
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.core.content.FileProvider
+import com.applovin.mediation.ads.MaxAdView
+import com.evvelix.negativeeffect.R
+import com.evvelix.negativeeffect.view.MovieWrapperView
+import loaderbinding.DialogLoaderBinding
+import i3.c_2
+import java.io.File
+import java.io.IOException
+import java.nio.charset.Charset
+import java.util.Collections
+import java.util.concurrent.TimeUnit
+import editbinding.VideoEditBinding
+import w1.k_2
+
+class VideoEditActivity : AppCompatActivity() {
+    companion object {
+        // Timer handler flag
+        const val DEFAULT_FLAG: Int = 0
+
+        // Converts millisecond to duration text
+        @JvmStatic
+        fun formatDuration(duration: Long): String {
+            // Each unit is reduced modulo the next larger one, so 3,725,000 ms gives 1 h, 2 min, 5
+            // s.
+            val seconds = TimeUnit.MILLISECONDS.toSeconds(duration) % 60
+            val minutes = TimeUnit.MILLISECONDS.toMinutes(duration) % 60
+            val hours = TimeUnit.MILLISECONDS.toHours(duration) % 24
+            return when {
+                // Hours appear only when non-zero and are not padded: 3,725,000 ms gives
+                // "1:02:05", while 65,000 ms gives "01:05".
+                hours > 0 -> String.format("%d:%02d:%02d", hours, minutes, seconds)
+                else -> String.format("%02d:%02d", minutes, seconds)
+            }
+        }
+    }
+
+    // Binding
+    lateinit var binding: VideoEditBinding
+
+    // Dialog
+    lateinit var progressDialog: Dialog
+
+    // Dialog layout binding
+    lateinit var dialogLoaderBinding: DialogLoaderBinding
+
+    // GPU Player view
+    lateinit var gpuPlayerView: b_2
+
+    // Player
+    var player: n0_2? = null
+
+    // Player timer
+    lateinit var playerTimer: PlayerTimer
+
+    // Player interaction booleans
+    var loopEnabled: Boolean = true
+    var resumeEnabled: Boolean = true
+
+    // Shader source
+    var fragmentShaderSource: String = ""
+
+    // Shaders
+    lateinit var invertFilter: CameraSettings
+    lateinit var previewFilter: CameraSettings
+
+    // Save video path
+    var path: String = ""
+
+    // Save video URI
+    lateinit var uri: Uri
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Inflated with no parent, so the root's layout params come from setContentView.
+        val view = layoutInflater.inflate(2131558437, null, false)
+
+        // Reports the first view that the layout lacks
+        fun missingView(id: Int): Nothing =
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+
+        val overlayImage = J_2.q(2131362141, view) as ImageView? ?: missingView(2131362141)
+        val actionButton = J_2.q(2131362143, view) as ImageView? ?: missingView(2131362143)
+        val adContainer = J_2.q(2131362162, view) as LinearLayout? ?: missingView(2131362162)
+        val movieWrapper = J_2.q(2131362228, view) as MovieWrapperView? ?: missingView(2131362228)
+        val filterGroup = J_2.q(2131362293, view) as RadioGroup? ?: missingView(2131362293)
+        val firstOption = J_2.q(2131362296, view) as RadioButton? ?: missingView(2131362296)
+        val secondOption = J_2.q(2131362297, view) as RadioButton? ?: missingView(2131362297)
+        val toolbarView = J_2.q(2131362402, view) as Toolbar? ?: missingView(2131362402)
+        val seekBar = J_2.q(2131362422, view) as SeekBar? ?: missingView(2131362422)
+        val currentTimeText = J_2.q(2131362442, view) as TextView? ?: missingView(2131362442)
+        val totalTimeText = J_2.q(2131362454, view) as TextView? ?: missingView(2131362454)
+        val editBinding = VideoEditBinding(0)
+        // The layout root must be a LinearLayout, or this cast throws.
+        editBinding.root = view as LinearLayout
+        editBinding.overlayImage = overlayImage
+        editBinding.actionButton = actionButton
+        editBinding.adContainer = adContainer
+        editBinding.movieWrapper = movieWrapper
+        editBinding.filterGroup = filterGroup
+        editBinding.firstOption = firstOption
+        editBinding.secondOption = secondOption
+        editBinding.toolbar = toolbarView
+        editBinding.seekBar = seekBar
+        editBinding.currentTimeText = currentTimeText
+        editBinding.totalTimeText = totalTimeText
+        binding = editBinding
+        setContentView(binding.root)
+        // The extra is required: a missing value is null, and casting it to String throws.
+        path = intent.getStringExtra("SAVE_VIDEO_PATH") as String
+        // The authority must match a FileProvider declared for this package, and the file must lie
+        // under one of its configured paths, or getUriForFile throws.
+        uri = FileProvider.getUriForFile(this, "${packageName}.provider", File(path))
+        val toolbar: Toolbar = binding.toolbar
+        setSupportActionBar(toolbar)
+        binding.toolbar.setNavigationOnClickListener(VideoEditClickListener(this, 0))
+        binding.actionButton.setOnClickListener(VideoEditClickListener(this, 1))
+        binding.filterGroup.setOnCheckedChangeListener(FilterRadioListener(this, 1))
+        binding.seekBar.setOnSeekBarChangeListener(SeekBarChangeListener(this))
+        binding.movieWrapper.setOnClickListener(VideoEditClickListener(this, 2))
+        // The listener is not kept, so it stays registered and resets the aspect ratio on every
+        // layout pass.
+        binding.movieWrapper.viewTreeObserver.addOnGlobalLayoutListener {
+            val height = binding.movieWrapper.measuredHeight
+            val width = binding.movieWrapper.measuredWidth
+
+            binding.movieWrapper.setAspectRatio(width, height)
+        }
+        progressDialog = Dialog(this)
+        dialogLoaderBinding = DialogLoaderBinding.bind(LayoutInflater.from(this).inflate(2131558473, null))
+        progressDialog.setContentView(dialogLoaderBinding.root)
+        // Clearing these flags lets the dialog window take focus and input-method input.
+        progressDialog.window!!.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM)
+        progressDialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
+        progressDialog.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        progressDialog.window!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
+        progressDialog.window!!.setGravity(Gravity.CENTER)
+        // The dialog cannot be closed by back or an outside touch, so code must dismiss it.
+        progressDialog.setCancelable(false)
+        progressDialog.setCanceledOnTouchOutside(false)
+        val progressDialogLayoutParams = WindowManager.LayoutParams()
+        progressDialogLayoutParams.copyFrom(progressDialog.window!!.attributes)
+        // Screen width divided by 1.2, so 1080 px gives 900 px.
+        progressDialogLayoutParams.width = (Resources.getSystem().displayMetrics.widthPixels / 1.2).toInt()
+        progressDialogLayoutParams.dimAmount = 0.7f
+        // This replaces every window flag with FLAG_DIM_BEHIND alone, dropping any flag set on the
+        // attributes before.
+        progressDialogLayoutParams.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND
+        progressDialog.window!!.attributes = progressDialogLayoutParams
+        dialogLoaderBinding.messageText.text = "Saving..."
+        dialogLoaderBinding.detailText.visibility = View.VISIBLE
+        val adView = MaxAdView("YOUR_BANNER_AD_UNIT_ID", this)
+        var heightPx = resources.getDimensionPixelSize(2131166069)
+        adView.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, heightPx)
+        binding.adContainer.addView(adView)
+        adView.loadAd()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // gpuPlayerView is first assigned in onResume, which always runs before onPause.
+        gpuPlayerView.onPause()
+        // Removing the views empties the wrapper, so onResume can add a new GPU view.
+        val movieWrapperView = findViewById<View>(R.id.IdMovieWrapperView) as MovieWrapperView
+        movieWrapperView.removeAllViews()
+        player?.B()
+        player?.w()
+        // Stopping the timer and dropping pending messages keeps any tick from reaching the
+        // activity after pause.
+        playerTimer.running = false
+        playerTimer.removeMessages(DEFAULT_FLAG)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.overlayImage.visibility = View.GONE
+        // A new player is built on every resume because onPause tears down the previous one.
+        val playerBuilder = k0_2(this)
+        val renderersFactory = k_2(this)
+        f_2.f(!playerBuilder.q)
+        playerBuilder.d = renderersFactory
+        f_2.f(!playerBuilder.q)
+        playerBuilder.q = true
+        val newPlayer = n0_2(playerBuilder)
+        player = newPlayer
+        val mediaItem = K0.J_2(uri, null, null, null, Collections.emptyList(), null, Collections.emptyList(), null)
+        val clipSettings = G_2(0, Long.MIN_VALUE, false, false, false)
+        val liveSettings = I_2(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L, -3.4028235E38f, -3.4028235E38f)
+        val playlistItem = K_2("", clipSettings, mediaItem, liveSettings, M_2.D)
+        val playlist = listOf(playlistItem)
+        newPlayer.q(playlist)
+        player?.v()
+        player?.z(true)
+        // player was just assigned, so this check always passes here.
+        val currentPlayer = player
+        if (currentPlayer != null) {
+            val videoPlayerEventListener = VideoPlayerEventListener(this)
+            currentPlayer.f.add(videoPlayerEventListener)
+            currentPlayer.e.add(videoPlayerEventListener)
+            currentPlayer.g.add(videoPlayerEventListener)
+            currentPlayer.h.add(videoPlayerEventListener)
+            currentPlayer.i.add(videoPlayerEventListener)
+            currentPlayer.d.p(videoPlayerEventListener)
+        }
+        // A new view is created each resume because the old one was removed in onPause.
+        gpuPlayerView = b_2(this)
+        // Releases the previously attached player before attaching the new one
+        val attachedPlayer = player
+        val previousPlayer = gpuPlayerView.c
+        if (previousPlayer != null) {
+            previousPlayer.w()
+            gpuPlayerView.c = null
+        }
+        gpuPlayerView.c = attachedPlayer
+        // player was set earlier in this method, so the non-null assertion holds.
+        attachedPlayer!!.e.add(gpuPlayerView)
+        gpuPlayerView.b.t = attachedPlayer
+        binding.movieWrapper.addView(gpuPlayerView)
+        gpuPlayerView.onResume()
+        // On an IOException the stack trace is printed and the source keeps its earlier value,
+        // which is empty on the first resume.
+        val inputStream = resources.openRawResource(R.raw.negative)
+        try {
+            fragmentShaderSource = c_2.a(inputStream, Charset.defaultCharset())
+            inputStream.close()
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+        // Both filters come from the same source, but only invertFilter is set on the view.
+        invertFilter = CameraSettings(fragmentShaderSource)
+        previewFilter = CameraSettings(fragmentShaderSource)
+        gpuPlayerView.setGlFilter(invertFilter)
+        playerTimer = PlayerTimer()
+        // The listener is set while running is false, and running is switched on only after that.
+        playerTimer.running = false
+        playerTimer.listener = VideoEditActivityHolder(this)
+        playerTimer.running = true
+        // Message() has what = 0, the same value as DEFAULT_FLAG, and this call runs the first
+        // tick on this thread.
+        playerTimer.handleMessage(Message())
+    }
+}
