@@ -4,7 +4,7 @@ import app.ui.list.LanguageAdapter;
 
 import views.ViewFinder;
 
-import support.Checks;
+import util.Checks;
 
 import binding.SimpleBinding;
 
@@ -24,7 +24,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import text.StringTools;
+import kotlin.text.StringsKt;
 
 import layout.FileInfoBinding;
 
@@ -309,8 +309,8 @@ public final class PreviewDialog extends Dialog {
         String fileName = file.getName();
         // The extension is cut at the last dot only when the trimmed name is non-empty and a dot
         // was found; otherwise the full name is shown.
-        int dotIndex = fileName.lastIndexOf(".", StringTools.lastIndex(fileName));
-        ((TextView) getBinding().nameText).setText(StringTools.trim(fileName).toString().length() > 0 && dotIndex >= 0 ? fileName.substring(0, dotIndex) : fileName);
+        int dotIndex = fileName.lastIndexOf(".", StringsKt.getLastIndex(fileName));
+        ((TextView) getBinding().nameText).setText(StringsKt.trim((CharSequence) fileName).toString().length() > 0 && dotIndex >= 0 ? fileName.substring(0, dotIndex) : fileName);
         ((TextView) getBinding().dateText).setText(((SimpleDateFormat)payload).format(Long.valueOf(file.lastModified())));
         TextView sizeView = (TextView) getBinding().fileSizeText;
         StringBuilder builder = new StringBuilder("File size: ");

@@ -78,7 +78,7 @@ import playback.SampleBuffer;
 import refcache.ReferenceTracker;
 import refcache.TrackedReference;
 
-import runtime.Checks;
+import util.Checks;
 
 import support.ExtractorHolder;
 import support.ToolbarMenuBar;

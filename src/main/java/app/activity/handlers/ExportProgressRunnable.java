@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.evvelix.negativeeffect.activity.VideoEditActivity;
 
 import loader.DialogLoaderBinding;
-import runtime.Checks;
+import util.Checks;
 
 /**
  * Formats an export fraction as a whole percentage, truncated toward zero. For example, 0.456

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.evvelix.negativeeffect.activity.SettingsActivity;
 
-import runtime.Checks;
+import util.Checks;
 
 public final class MarketLinkClickListener implements View.OnClickListener {
 

@@ -13,7 +13,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.evvelix.negativeeffect.activity.MainActivity;
 import com.evvelix.negativeeffect.activity.SettingsActivity;
 
-import runtime.Checks;
+import util.Checks;
 import util.collections.AdHolder;
 
 /**

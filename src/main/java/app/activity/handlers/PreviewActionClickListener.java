@@ -52,7 +52,7 @@ public final class PreviewActionClickListener implements View.OnClickListener {
             // package name.
             intent.putExtra(
                "android.intent.extra.TEXT",
-               d_2.h0(
+               kotlin.text.StringsKt.trimIndent(
                   "\n                     "
                      + previewActivity.getResources().getString(2131951698)
                      + "\n                     \n                     Check out the App at: https://play.google.com/store/apps/details?id="

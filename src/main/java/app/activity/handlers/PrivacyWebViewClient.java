@@ -6,7 +6,7 @@ import android.webkit.WebViewClient;
 
 import com.evvelix.negativeeffect.activity.PrivacyPolicyActivity;
 
-import runtime.Checks;
+import util.Checks;
 
 public final class PrivacyWebViewClient extends WebViewClient {
 

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import binding.ActivityPrivacyPolicyBinding;
 
-import runtime.Checks;
+import util.Checks;
 
 public final class ProgressChromeClient extends WebChromeClient {
 

@@ -6,7 +6,7 @@ import android.widget.SeekBar;
 import com.evvelix.negativeeffect.activity.VideoEditActivity;
 
 import player.VideoPlayer;
-import runtime.Checks;
+import util.Checks;
 
 public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListener {
 

@@ -11,7 +11,7 @@ import com.evvelix.negativeeffect.activity.CustomerSupportActivity;
 import com.evvelix.negativeeffect.activity.PrivacyPolicyActivity;
 import com.evvelix.negativeeffect.activity.SettingsActivity;
 
-import runtime.Checks;
+import util.Checks;
 import media.PreviewDialog;
 
 /**

@@ -14,8 +14,8 @@ import androidx.core.content.FileProvider;
 import com.evvelix.negativeeffect.R;
 import com.evvelix.negativeeffect.activity.CustomerSupportActivity;
 
-import text.Encodings;
-import text.StringsUtil;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import util.Checks;
 
 import java.io.File;
@@ -54,7 +54,7 @@ public final class SupportClickListener implements View.OnClickListener {
                         final Editable input = ((EditText) binding.d).getText();
                         // A null text becomes the four-character string "null", so it passes this
                         // empty check and is then rejected by the length check.
-                        if (String.valueOf(input != null ? StringsUtil.trim(input) : null).length() == 0) {
+                        if (String.valueOf(input != null ? StringsKt.trim((CharSequence) input) : null).length() == 0) {
                             final CustomerSupportActivity customerSupportActivity2 = customerSupportActivity.context;
                             final CustomerSupportActivity customerSupportActivity3 = this.activity;
                             if (customerSupportActivity2 != null) {
@@ -73,7 +73,7 @@ public final class SupportClickListener implements View.OnClickListener {
                             final Editable input2 = ((EditText) binding2.d).getText();
                             // At least 20 characters are required after trimming; for example "
                             // short note  " trims to 10 and is rejected.
-                            if (String.valueOf(input2 != null ? StringsUtil.trim(input2) : null).length() < 20) {
+                            if (String.valueOf(input2 != null ? StringsKt.trim((CharSequence) input2) : null).length() < 20) {
                                 final CustomerSupportActivity customerSupportActivity5 = customerSupportActivity4.context;
                                 final CustomerSupportActivity customerSupportActivity6 = this.activity;
                                 if (customerSupportActivity5 != null) {
@@ -124,7 +124,7 @@ public final class SupportClickListener implements View.OnClickListener {
                                 Checks.checkNotNullExpressionValue(string5, "sb.toString()");
                                 final String message = string5;
                                 final String attachmentName = "Information.txt";
-                                final byte[] bytes = message.getBytes(Encodings.UTF_8);
+                                final byte[] bytes = message.getBytes(Charsets.UTF_8);
                                 Checks.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                                 final byte[] attachmentFile = bytes;
                                 // The device details are attached as a text file shared through the provider.

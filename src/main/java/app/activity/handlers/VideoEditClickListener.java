@@ -9,7 +9,7 @@ import com.evvelix.negativeeffect.view.MovieWrapperView;
 import effects.CameraSettings;
 import export.VideoExporter;
 import player.VideoPlayer;
-import runtime.Checks;
+import util.Checks;
 
 import java.io.File;
 import java.util.concurrent.Executors;

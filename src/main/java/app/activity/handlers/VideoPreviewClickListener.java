@@ -54,7 +54,7 @@ public final class VideoPreviewClickListener implements View.OnClickListener {
                     // in as the stream.
                     final Intent sendIntent = new Intent("android.intent.action.SEND");
                     sendIntent.putExtra("android.intent.extra.TEXT",
-                            com.bumptech.glide.d_2.h0("\n                    " + videoPreviewActivity.getResources().getString(R.string.app_name) +
+                            kotlin.text.StringsKt.trimIndent("\n                    " + videoPreviewActivity.getResources().getString(R.string.app_name) +
                                     "\n                    " +
                                     "\n                    Check out the App at: https://play.google.com/store/apps/details?id=" +
                                     videoPreviewActivity.getPackageName() + "\n                    "));

@@ -4,7 +4,7 @@ import views.ViewFinder;
 
 import common.Composite;
 
-import resources.ColorResolver;
+import colorutil.ColorResolver;
 
 import color.FontLoader;
 
@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.Checks;
+import util.Checks;
 
 import model.LanguageModel;
 
@@ -76,7 +76,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
             TextView textView2 = (TextView) binding.second;
             Context context2 = this.context;
             if (context2 != null) {
-                textView2.setTextColor(ColorResolver.getColor(context2, R.color.purple_500));
+                textView2.setTextColor(ColorResolver.resolveColor(context2, R.color.purple_500));
                 return;
             } else {
                 Checks.throwUninitialized("context");

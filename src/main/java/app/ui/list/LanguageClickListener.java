@@ -12,7 +12,7 @@ import model.LanguageModel;
 
 import preferences.LocalePreferences;
 
-import runtime.Checks;
+import util.Checks;
 
 import util.collections.AdHolder;
 

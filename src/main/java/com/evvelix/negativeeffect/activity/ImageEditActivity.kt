@@ -5,7 +5,7 @@ import app.activity.handlers.FilterRadioListener
 import filters.GpuFilter
 import views.ViewFinder
 import observers.LayoutListener
-import streams.StreamUtils
+import io.StreamUtils
 
 import dialogs.DialogLoaderBinding
 
@@ -128,7 +128,7 @@ class ImageEditActivity : AppCompatActivity() {
         // initial value.
         val rawInput = resources.openRawResource(R.raw.image_negative)
         try {
-            fragmentShaderSource = StreamUtils.toString(rawInput, Charset.defaultCharset())
+            fragmentShaderSource = StreamUtils.readText(rawInput, Charset.defaultCharset())
             rawInput.close()
         } catch (e: IOException) {
             e.printStackTrace()

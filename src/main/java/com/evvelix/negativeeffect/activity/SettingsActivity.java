@@ -3,9 +3,9 @@ package com.evvelix.negativeeffect.activity;
 import app.activity.handlers.NativeAdLoadListener;
 import app.activity.handlers.SettingsClickListener;
 
-import runtime.Checks;
+import util.Checks;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import android.os.Bundle;
 import android.view.View;

@@ -2,7 +2,7 @@ package com.evvelix.negativeeffect.activity;
 
 import colorutil.ColorResolver;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import android.os.Bundle;
 import android.os.Handler;

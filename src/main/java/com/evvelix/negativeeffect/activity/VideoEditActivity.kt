@@ -15,7 +15,7 @@ import K0.k0_2
 import K0.n0_2
 import L1.f_2
 import O2.b_2
-import P0.J_2
+import views.ViewFinder
 import android.app.Dialog
 import android.content.res.Resources
 import android.net.Uri
@@ -39,7 +39,7 @@ import com.applovin.mediation.ads.MaxAdView
 import com.evvelix.negativeeffect.R
 import com.evvelix.negativeeffect.view.MovieWrapperView
 import loaderbinding.DialogLoaderBinding
-import i3.c_2
+import io.StreamUtils
 import java.io.File
 import java.io.IOException
 import java.nio.charset.Charset
@@ -114,17 +114,17 @@ class VideoEditActivity : AppCompatActivity() {
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val overlayImage = J_2.q(2131362141, view) as ImageView? ?: missingView(2131362141)
-        val actionButton = J_2.q(2131362143, view) as ImageView? ?: missingView(2131362143)
-        val adContainer = J_2.q(2131362162, view) as LinearLayout? ?: missingView(2131362162)
-        val movieWrapper = J_2.q(2131362228, view) as MovieWrapperView? ?: missingView(2131362228)
-        val filterGroup = J_2.q(2131362293, view) as RadioGroup? ?: missingView(2131362293)
-        val firstOption = J_2.q(2131362296, view) as RadioButton? ?: missingView(2131362296)
-        val secondOption = J_2.q(2131362297, view) as RadioButton? ?: missingView(2131362297)
-        val toolbarView = J_2.q(2131362402, view) as Toolbar? ?: missingView(2131362402)
-        val seekBar = J_2.q(2131362422, view) as SeekBar? ?: missingView(2131362422)
-        val currentTimeText = J_2.q(2131362442, view) as TextView? ?: missingView(2131362442)
-        val totalTimeText = J_2.q(2131362454, view) as TextView? ?: missingView(2131362454)
+        val overlayImage = ViewFinder.findView(2131362141, view) as ImageView? ?: missingView(2131362141)
+        val actionButton = ViewFinder.findView(2131362143, view) as ImageView? ?: missingView(2131362143)
+        val adContainer = ViewFinder.findView(2131362162, view) as LinearLayout? ?: missingView(2131362162)
+        val movieWrapper = ViewFinder.findView(2131362228, view) as MovieWrapperView? ?: missingView(2131362228)
+        val filterGroup = ViewFinder.findView(2131362293, view) as RadioGroup? ?: missingView(2131362293)
+        val firstOption = ViewFinder.findView(2131362296, view) as RadioButton? ?: missingView(2131362296)
+        val secondOption = ViewFinder.findView(2131362297, view) as RadioButton? ?: missingView(2131362297)
+        val toolbarView = ViewFinder.findView(2131362402, view) as Toolbar? ?: missingView(2131362402)
+        val seekBar = ViewFinder.findView(2131362422, view) as SeekBar? ?: missingView(2131362422)
+        val currentTimeText = ViewFinder.findView(2131362442, view) as TextView? ?: missingView(2131362442)
+        val totalTimeText = ViewFinder.findView(2131362454, view) as TextView? ?: missingView(2131362454)
         val editBinding = VideoEditBinding(0)
         // The layout root must be a LinearLayout, or this cast throws.
         editBinding.root = view as LinearLayout
@@ -256,7 +256,7 @@ class VideoEditActivity : AppCompatActivity() {
         // which is empty on the first resume.
         val inputStream = resources.openRawResource(R.raw.negative)
         try {
-            fragmentShaderSource = c_2.a(inputStream, Charset.defaultCharset())
+            fragmentShaderSource = StreamUtils.readText(inputStream, Charset.defaultCharset())
             inputStream.close()
         } catch (e: IOException) {
             e.printStackTrace()

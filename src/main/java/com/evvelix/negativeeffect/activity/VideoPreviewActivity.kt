@@ -20,7 +20,7 @@ import com.applovin.mediation.ads.MaxAdView
 import com.applovin.mediation.ads.MaxInterstitialAd
 import previewbinding.VideoPreviewBinding
 import java.io.File
-import P0.J_2
+import views.ViewFinder
 import u2.e_2
 
 class VideoPreviewActivity : AppCompatActivity() {
@@ -49,12 +49,12 @@ class VideoPreviewActivity : AppCompatActivity() {
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val firstButton = J_2.q(2131362137, view) as ImageView? ?: missingView(2131362137)
-        val secondButton = J_2.q(2131362140, view) as ImageView? ?: missingView(2131362140)
-        val thirdButton = J_2.q(2131362145, view) as ImageView? ?: missingView(2131362145)
-        val adContainer = J_2.q(2131362162, view) as LinearLayout? ?: missingView(2131362162)
-        val toolbar = J_2.q(2131362402, view) as Toolbar? ?: missingView(2131362402)
-        val videoView = J_2.q(2131362461, view) as VideoView? ?: missingView(2131362461)
+        val firstButton = ViewFinder.findView(2131362137, view) as ImageView? ?: missingView(2131362137)
+        val secondButton = ViewFinder.findView(2131362140, view) as ImageView? ?: missingView(2131362140)
+        val thirdButton = ViewFinder.findView(2131362145, view) as ImageView? ?: missingView(2131362145)
+        val adContainer = ViewFinder.findView(2131362162, view) as LinearLayout? ?: missingView(2131362162)
+        val toolbar = ViewFinder.findView(2131362402, view) as Toolbar? ?: missingView(2131362402)
+        val videoView = ViewFinder.findView(2131362461, view) as VideoView? ?: missingView(2131362461)
         // The layout root must be a LinearLayout, or this cast throws.
         binding = VideoPreviewBinding(view as LinearLayout, firstButton, secondButton, thirdButton, adContainer, toolbar, videoView, 3)
         setContentView(binding.root)
