@@ -7,8 +7,8 @@ import android.view.View;
 import com.bumptech.glide.d_2;
 import com.evvelix.negativeeffect.activity.ImagePreviewActivity;
 
-import dialog.AlertBuilder;
-import dialog.AlertParams;
+import dialogs.DialogBuilder;
+import dialogs.DialogParams;
 import media.PreviewDialog;
 import util.Checks;
 
@@ -76,11 +76,11 @@ public final class PreviewActionClickListener implements View.OnClickListener {
             Checks.checkNotNullParameter(this.activity, "this$0");
             // Yes deletes through DeleteConfirmListener in image mode (0). No uses
             // DismissDialogListener in image mode.
-            AlertBuilder builder = new AlertBuilder(this.activity, 2132017476);
-            ((AlertParams)builder.params).message = "Do you want to delete this image?";
+            DialogBuilder builder = new DialogBuilder(this.activity, 2132017476);
+            ((DialogParams)builder.params).message = "Do you want to delete this image?";
             builder.setPositiveButton("Yes", new DeleteConfirmListener(this.activity, 0));
             DismissDialogListener dismissListener = new DismissDialogListener(0);
-            AlertParams params = (AlertParams)builder.params;
+            DialogParams params = (DialogParams)builder.params;
             params.negativeButtonText = "No";
             params.negativeButtonListener = dismissListener;
             builder.create().show();

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import com.evvelix.negativeeffect.R;
 import com.evvelix.negativeeffect.activity.VideoPreviewActivity;
 
-import dialog.DialogBuilder;
-import dialog.DialogParams;
+import dialogs.DialogBuilder;
+import dialogs.DialogParams;
 import media.PreviewDialog;
 import util.Checks;
 
