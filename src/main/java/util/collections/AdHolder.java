@@ -2,5 +2,5 @@ package util.collections;
 
 /** A mutable holder shared between a screen and its listeners (the ad loader, a list row's model). */
 public final class AdHolder {
-   public Object loader;
+   public Object value;
 }

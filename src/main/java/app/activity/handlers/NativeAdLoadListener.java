@@ -77,7 +77,7 @@ public final class NativeAdLoadListener extends MaxNativeAdListener {
                 // it, so each screen holds at most one live ad.
                 MaxAd previousMainAd = mainActivity.nativeAd;
                 if (previousMainAd != null) {
-                    ((MaxNativeAdLoader) this.adHolder.loader).destroy(previousMainAd);
+                    ((MaxNativeAdLoader) this.adHolder.value).destroy(previousMainAd);
                 }
                 mainActivity.nativeAd = maxAd;
                 // Views are cleared before the add so the container never shows two ad views at
@@ -90,7 +90,7 @@ public final class NativeAdLoadListener extends MaxNativeAdListener {
                 SettingsActivity settingsActivity = (SettingsActivity) this.activity;
                 MaxAd previousSettingsAd = settingsActivity.nativeAd;
                 if (previousSettingsAd != null) {
-                    ((MaxNativeAdLoader) this.adHolder.loader).destroy(previousSettingsAd);
+                    ((MaxNativeAdLoader) this.adHolder.value).destroy(previousSettingsAd);
                 }
                 settingsActivity.nativeAd = maxAd;
                 this.container.removeAllViews();
