@@ -4,13 +4,15 @@ import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
-import com.bumptech.glide.d_2;
 import com.evvelix.negativeeffect.activity.CameraActivity;
 import com.evvelix.negativeeffect.activity.CreationActivity;
 import com.evvelix.negativeeffect.activity.MainActivity;
 import com.evvelix.negativeeffect.activity.SettingsActivity;
 
 import util.Checks;
+
+import pub.devrel.easypermissions.EasyPermissions;
+import pub.devrel.easypermissions.PermissionRequest;
 
 /**
  * Mode 0 opens creations, 1 opens settings, 2 picks media, and any other value opens the camera.
@@ -47,7 +49,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             // READ_MEDIA_IMAGES, and lower versions check READ_EXTERNAL_STORAGE. The request uses
             // code 1.
             if (Build.VERSION.SDK_INT >= 34) {
-               pickerActivity.openMediaPicker();
+               pickerActivity.showMediaPickDialog();
             } else {
                String permission;
                if (Build.VERSION.SDK_INT >= 33) {
@@ -56,8 +58,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                   permission = "android.permission.READ_EXTERNAL_STORAGE";
                }
 
-               if (d_2.F(pickerActivity, permission)) {
-                  pickerActivity.openMediaPicker();
+               if (EasyPermissions.hasPermissions(pickerActivity, permission)) {
+                  pickerActivity.showMediaPickDialog();
                } else {
                   if (Build.VERSION.SDK_INT >= 33) {
                      permission = "android.permission.READ_MEDIA_IMAGES";
@@ -65,7 +67,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                      permission = "android.permission.READ_EXTERNAL_STORAGE";
                   }
 
-                  d_2.S(pickerActivity, 1, permission);
+                  EasyPermissions.requestPermissions(new PermissionRequest.Builder(pickerActivity, 1, permission).build());
                }
             }
             break;
@@ -75,10 +77,10 @@ public final class MainMenuClickListener implements View.OnClickListener {
             Checks.checkNotNullParameter(mainActivity, "this$0");
             // The camera needs both CAMERA and RECORD_AUDIO. If either is missing, both are
             // requested under code 2.
-            if (d_2.F(mainActivity, "android.permission.CAMERA", "android.permission.RECORD_AUDIO")) {
+            if (EasyPermissions.hasPermissions(mainActivity, "android.permission.CAMERA", "android.permission.RECORD_AUDIO")) {
                mainActivity.startActivity(new Intent(mainActivity.getActivityContext(), CameraActivity.class));
             } else {
-               d_2.S(mainActivity, 2, "android.permission.CAMERA", "android.permission.RECORD_AUDIO");
+               EasyPermissions.requestPermissions(new PermissionRequest.Builder(mainActivity, 2, "android.permission.CAMERA", "android.permission.RECORD_AUDIO").build());
             }
       }
    }

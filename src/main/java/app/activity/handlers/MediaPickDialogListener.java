@@ -70,7 +70,7 @@ public final class MediaPickDialogListener implements DialogInterface.OnClickLis
                   ImageOnlyType imageOnly = ImageOnlyType.INSTANCE;
                   m_2 imageRequest = new m_2();
                   imageRequest.a = imageOnly;
-                  mainActivity.imagePickerLauncher.a(imageRequest);
+                  mainActivity.pickImageLauncher.launch(imageRequest);
                } else {
                   Intent imageIntent = new Intent();
                   imageIntent.setType("image/*");
@@ -82,7 +82,7 @@ public final class MediaPickDialogListener implements DialogInterface.OnClickLis
                   VideoOnlyType videoOnly = VideoOnlyType.INSTANCE;
                   m_2 videoRequest = new m_2();
                   videoRequest.a = videoOnly;
-                  mainActivity.videoPickerLauncher.a(videoRequest);
+                  mainActivity.pickVideoLauncher.launch(videoRequest);
                } else {
                   Intent videoIntent = new Intent();
                   videoIntent.setType("video/*");

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.bumptech.glide.d_2;
 import com.evvelix.negativeeffect.activity.ImageEditActivity;
@@ -19,7 +19,7 @@ import java.io.File;
  * Mode 0 handles a picked image and any other mode a picked video. A null result means nothing was
  * picked, and the callback does nothing.
  */
-public final class MediaPickResultCallback implements c_2 {
+public final class MediaPickResultCallback implements ActivityResultCallback {
    public final int mode;
    public final MainActivity activity;
 
@@ -29,7 +29,7 @@ public final class MediaPickResultCallback implements c_2 {
    }
 
    @Override
-   public final void a(Object result) {
+   public final void onActivityResult(Object result) {
       switch (this.mode) {
          case 0:
             Uri imageUri = (Uri)result;

@@ -7,7 +7,7 @@ import app.activity.handlers.NativeAdLoadListener;
 
 import util.Checks;
 
-import helpers.PermissionHelper;
+import pub.devrel.easypermissions.helper.PermissionHelper;
 
 import views.ViewFinder;
 
@@ -44,24 +44,23 @@ import layouts.MainBinding;
 import java.io.File;
 import java.util.List;
 
-import permissions.PermissionCallbacks;
-import permissions.SettingsDialog;
-
-import pub.devrel.easypermissions.AppSettingsDialogHolderActivity;
+import pub.devrel.easypermissions.AppSettingsDialog;
+import pub.devrel.easypermissions.EasyPermissions;
+import pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks;
 
 /**
  * Home screen. It opens the camera, or picks an image or video and hands its file path to the
  * matching editor.
  */
 public final class MainActivity extends AppCompatActivity implements PermissionCallbacks {
-    public static final int DEFAULT_CODE;
+    public static final int DEFAULT_MODE;
 
     public MainBinding binding;
-    public MaxAd maxAd;
+    public MaxAd nativeAd;
     public Context context;
 
     static {
-        DEFAULT_CODE = 0;
+        DEFAULT_MODE = 0;
     }
 
     public final MainBinding getBinding() {
@@ -74,7 +73,7 @@ public final class MainActivity extends AppCompatActivity implements PermissionC
         }
     }
 
-    public final Context getContext() {
+    public final Context getActivityContext() {
         Context context = this.context;
         if (context != null) {
             return context;
@@ -100,15 +99,15 @@ public final class MainActivity extends AppCompatActivity implements PermissionC
 
     /**
      * Builds a single-choice Image/Video list. The item listener and the Select button listener
-     * get the same MediaTypeHolder, and the initially checked item is its selectedIndex.
+     * get the same MediaTypeHolder, and the initially checked item is its value.
      */
     public final void showMediaPickDialog() {
         CharSequence[] items = new CharSequence[]{"Image", "Video"};
         MediaTypeHolder mediaTypeHolder = new MediaTypeHolder();
-        DialogBuilder builder = new DialogBuilder(this.getContext(), 2132017476);
+        DialogBuilder builder = new DialogBuilder(this.getActivityContext(), 2132017476);
         DialogParams params = (DialogParams) builder.params;
         params.title = "Gallery";
-        int selectedIndex = mediaTypeHolder.selectedIndex;
+        int selectedIndex = mediaTypeHolder.value;
         MediaPickDialogListener listener = new MediaPickDialogListener(items, mediaTypeHolder);
         params.items = items;
         params.itemsListener = listener;
@@ -118,13 +117,17 @@ public final class MainActivity extends AppCompatActivity implements PermissionC
         builder.create().show();
     }
 
+    // Grants are acted on in onRequestPermissionsResult.
+    public final void onPermissionsGranted(int requestCode, List perms) {
+    }
+
     // Opens the app settings dialog for the first permission that can no longer be requested.
-    public final void onPermissionsDenied(List perms) {
+    public final void onPermissionsDenied(int requestCode, List perms) {
         // A permission whose shouldShowRationale is false is treated as permanently denied. The
         // break limits each call to one settings screen.
         PermissionHelper permissionHelper = PermissionHelper.newInstance(this);
         for (String perm : (List<String>) perms) {
-            if (permissionHelper.shouldShowRationale(perm)) {
+            if (permissionHelper.shouldShowRequestPermissionRationale(perm)) {
                 continue;
             }
             // TextUtils.isEmpty(null) is always true, so all four texts always come from
@@ -135,17 +138,8 @@ public final class MainActivity extends AppCompatActivity implements PermissionC
             String negativeButton = TextUtils.isEmpty(null) ? getString(android.R.string.cancel) : null;
             // 16061 comes back as requestCode in onActivityResult, where only 100 and 200 are
             // acted on.
-            SettingsDialog settingsDialog = new SettingsDialog(this, rationale, title, positiveButton, negativeButton, 16061);
-            Context dialogContext = settingsDialog.context;
-            Intent intent = new Intent(dialogContext, AppSettingsDialogHolderActivity.class);
-            intent.putExtra("extra_app_settings", settingsDialog);
-            Object host = settingsDialog.host;
-            int requestCode = settingsDialog.requestCode;
-            if (host instanceof Activity) {
-                ((Activity) host).startActivityForResult(intent, requestCode);
-            } else if (host instanceof Fragment) {
-                ((Fragment) host).startActivityForResult(intent, requestCode, null);
-            }
+            new AppSettingsDialog.Builder(this).setRationale(rationale).setTitle(title).setPositiveButton(positiveButton)
+                    .setNegativeButton(negativeButton).setRequestCode(16061).build().show();
             break;
         }
     }
@@ -191,11 +185,11 @@ public final class MainActivity extends AppCompatActivity implements PermissionC
                             FrameLayout adContainerView = (FrameLayout) findViewById(2131362229);
                             AdHolder adHolder = new AdHolder();
                             MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader("YOUR_NATIVE_AD_UNIT_ID", this);
-                            adHolder.nativeAdLoader = nativeAdLoader;
+                            adHolder.value = nativeAdLoader;
                             // The loader is stored in adHolder before loadAd, so the listener,
                             // which gets the same holder, can reach it when called.
                             nativeAdLoader.setNativeAdListener(new NativeAdLoadListener(this, adHolder, adContainerView, 0));
-                            ((MaxNativeAdLoader) adHolder.nativeAdLoader).loadAd();
+                            ((MaxNativeAdLoader) adHolder.value).loadAd();
                             return;
                         }
                     }
@@ -212,14 +206,14 @@ public final class MainActivity extends AppCompatActivity implements PermissionC
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // An empty result array, as from an interrupted request, is ignored.
         if (grantResults.length != 0) {
-            com.bumptech.glide.d_2.P(requestCode, permissions, grantResults, this);
+            EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
 
             // A result of 0 counts as granted. Request 2 must have asked for at least two
             // permissions, since the first two results are read.
             if (requestCode == 1 && grantResults[0] == 0) {
                 showMediaPickDialog();
             } else if (requestCode == 2 && grantResults[0] == 0 && grantResults[1] == 0) {
-                startActivity(new Intent(getContext(), CameraActivity.class));
+                startActivity(new Intent(getActivityContext(), CameraActivity.class));
             }
         }
     }

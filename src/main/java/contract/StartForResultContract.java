@@ -1,0 +1,25 @@
+package contract;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.m_2;
+
+import picker.VideoOnlyType;
+
+/** Opens the system media picker (API 33+) for the request's media type; its result is the picked Uri, or null. */
+public final class StartForResultContract extends ActivityResultContract<m_2, Uri> {
+   @Override
+   public Intent createIntent(Context context, m_2 request) {
+      return new Intent(MediaStore.ACTION_PICK_IMAGES).setType(request.a == VideoOnlyType.INSTANCE ? "video/*" : "image/*");
+   }
+
+   @Override
+   public Uri parseResult(int resultCode, Intent intent) {
+      return resultCode == Activity.RESULT_OK && intent != null ? intent.getData() : null;
+   }
+}
