@@ -58,10 +58,10 @@ import extractors.StreamExtractor;
 
 import filters.GlFilter;
 
-import gl.GlProgram;
+import shader.GlProgram;
 
-import gpu.GpuImage;
-import gpu.GpuImageRenderer;
+import render.GpuImage;
+import render.GpuImageRenderer;
 
 import java.io.File;
 import java.io.FileInputStream;

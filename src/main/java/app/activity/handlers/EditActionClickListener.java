@@ -12,7 +12,7 @@ import com.evvelix.negativeeffect.activity.ImageEditActivity;
 
 import callbacks.SaveCallback;
 import orientation.Rotation;
-import recording.RecordingStarter;
+import tasks.RecordingStarter;
 import render.BitmapSaveTask;
 import render.GpuImage;
 import render.GpuImageRenderer;
@@ -59,7 +59,7 @@ public final class EditActionClickListener implements View.OnClickListener {
             Checks.checkNotNullParameter(editActivity, "this$0");
             editActivity.getProgressDialog().show();
 
-            final GpuImage gpuImage = ((GPUImageView)editActivity.getBinding().gpuImageView).getGPUImage();
+            final GpuImage gpuImage = ((GPUImageView)editActivity.getBinding().c).getGPUImage();
             Bitmap sourceBitmap = gpuImage.currentBitmap;
             // Runs only when the image is attached to a surface or texture view. Tasks are queued
             // on the live renderer, a frame is requested, and this thread then blocks on the
@@ -185,7 +185,7 @@ public final class EditActionClickListener implements View.OnClickListener {
 
             gpuImage.requestRender();
             Log.d("CHECK_SIZE", bitmap.getHeight() + "==" + bitmap.getWidth());
-            GPUImageView imageView = (GPUImageView)editActivity.getBinding().gpuImageView;
+            GPUImageView imageView = (GPUImageView)editActivity.getBinding().c;
             String folder = editActivity.getResources().getString(2131951753) + File.separator
                + editActivity.getResources().getString(2131951772);
             // The name is the current epoch milliseconds plus ".jpg", so two saves in the same

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.evvelix.negativeeffect.activity.VideoEditActivity;
 
-import loader.DialogLoaderBinding;
+import dialogs.DialogLoaderBinding;
 import util.Checks;
 
 /**

@@ -8,7 +8,7 @@ import com.evvelix.negativeeffect.activity.ImageEditActivity;
 import com.evvelix.negativeeffect.activity.VideoEditActivity;
 
 import effects.CameraSettings;
-import effects.GpuFilter;
+import filters.GpuFilter;
 import util.Checks;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
@@ -74,7 +74,7 @@ public final class FilterRadioListener implements RadioGroup.OnCheckedChangeList
                   filter.setLevel(2.0F);
                }
 
-               ((GPUImageView)imageActivity.getBinding().gpuImageView).b();
+               ((GPUImageView)imageActivity.getBinding().c).b();
             } catch (Exception e) {
             }
 

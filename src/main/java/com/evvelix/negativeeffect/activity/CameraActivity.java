@@ -25,7 +25,7 @@ import preview.CameraPreviewView;
 
 import androidx.activity.j_2;
 
-import dialogs.DialogBinding;
+import dialogs.DialogLoaderBinding;
 
 import io.StreamUtils;
 
@@ -318,7 +318,7 @@ public final class CameraActivity extends AppCompatActivity {
                                                 getBinding().switchCameraButton.setOnClickListener(new CameraClickListener(this, 4));
                                                 getBinding().galleryButton.setOnClickListener(new CameraClickListener(this, 5));
                                                 this.progressDialog = new Dialog(this);
-                                                DialogBinding progressDialogBinding = DialogBinding.bind(LayoutInflater.from(this).inflate(2131558473, null));
+                                                DialogLoaderBinding progressDialogBinding = DialogLoaderBinding.bind(LayoutInflater.from(this).inflate(2131558473, null));
                                                 this.getProgressDialog().setContentView((CardView) progressDialogBinding.root);
                                                 Window dialogWindow = this.getProgressDialog().getWindow();
                                                 Checks.checkNotNull(dialogWindow);

@@ -71,8 +71,8 @@ class ImageEditActivity : AppCompatActivity() {
         }
     }
 
-    lateinit var overlayHelper: GpuFilter
-    lateinit var fallbackHelper: GpuFilter
+    lateinit var imageFinalFilter: GpuFilter
+    lateinit var saveInvertFilter: GpuFilter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -180,7 +180,7 @@ class ImageEditActivity : AppCompatActivity() {
         val dialogLoaderBinding: DialogLoaderBinding = DialogLoaderBinding.bind(
             LayoutInflater.from(this).inflate(R.layout.dialog_loader, null)
         )
-        progressDialog.setContentView(dialogLoaderBinding.card as CardView)
+        progressDialog.setContentView(dialogLoaderBinding.root as CardView)
 
         // Clearing these flags lets the dialog window take focus and interact with the input
         // method.

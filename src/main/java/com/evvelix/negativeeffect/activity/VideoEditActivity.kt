@@ -38,7 +38,7 @@ import androidx.core.content.FileProvider
 import com.applovin.mediation.ads.MaxAdView
 import com.evvelix.negativeeffect.R
 import com.evvelix.negativeeffect.view.MovieWrapperView
-import loaderbinding.DialogLoaderBinding
+import dialogs.DialogLoaderBinding
 import io.StreamUtils
 import java.io.File
 import java.io.IOException
@@ -182,8 +182,8 @@ class VideoEditActivity : AppCompatActivity() {
         // attributes before.
         progressDialogLayoutParams.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND
         progressDialog.window!!.attributes = progressDialogLayoutParams
-        dialogLoaderBinding.messageText.text = "Saving..."
-        dialogLoaderBinding.detailText.visibility = View.VISIBLE
+        dialogLoaderBinding.message.text = "Saving..."
+        dialogLoaderBinding.progressText.visibility = View.VISIBLE
         val adView = MaxAdView("YOUR_BANNER_AD_UNIT_ID", this)
         var heightPx = resources.getDimensionPixelSize(2131166069)
         adView.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, heightPx)
