@@ -6,7 +6,7 @@ import common.Composite;
 
 import colorutil.ColorResolver;
 
-import color.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import util.Checks;
 
-import model.LanguageModel;
+import model.Language;
 
 import util.collections.AdHolder;
 
@@ -57,7 +57,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         Checks.checkExpression(obj, "languageList[position]");
         languageModel.value = obj;
         Composite binding = ((LanguageHolder) holder).binding;
-        ((TextView) binding.second).setText(((LanguageModel) obj).title);
+        ((TextView) binding.second).setText(((Language) obj).name);
         ((LanguageHolder) holder).itemView.setOnClickListener(new app.ui.list.LanguageClickListener(this, languageModel, position));
         Context context = this.context;
         if (context == null) {
@@ -95,7 +95,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         Context context = viewGroup.getContext();
         Checks.checkExpression(context, "parent.context");
         this.context = context;
-        Typeface boldFont = FontLoader.load(context, R.font.poppins_bold);
+        Typeface boldFont = ResourcesCompat.getFont(context, R.font.poppins_bold);
         Checks.checkNotNull(boldFont);
         this.boldTypeface = boldFont;
         Context context2 = this.context;
@@ -104,7 +104,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
             throw null;
         }
         // The regular font is loaded only for the null check, and the result is not kept.
-        Checks.checkNotNull(FontLoader.load(context2, R.font.poppins_regular));
+        Checks.checkNotNull(ResourcesCompat.getFont(context2, R.font.poppins_regular));
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_language, viewGroup, false);
         TextView textView = (TextView) ViewFinder.findChild(R.id.tv_languageTitle, inflate);
         if (textView != null) {

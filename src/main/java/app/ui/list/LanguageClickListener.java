@@ -8,7 +8,7 @@ import localization.LocaleController;
 
 import media.RendererFactory;
 
-import model.LanguageModel;
+import model.Language;
 
 import preferences.LocalePreferences;
 
@@ -43,7 +43,7 @@ public final class LanguageClickListener implements View.OnClickListener {
         // Throws if the adapter's host was never assigned.
         RendererFactory host = adapter.host;
         if (host != null) {
-            LanguageModel languageModel = (LanguageModel) model.value;
+            Language languageModel = (Language) model.value;
             Checks.checkParameter(languageModel, "languageModel");
             Context context = host.context;
             // LANGUAGE_POS holds the list position, not the language code, because LanguageAdapter
