@@ -1,7 +1,6 @@
 package app.ui.list;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,9 +69,8 @@ public final class FileAdapter extends RecyclerView.Adapter {
                 File file = (File) files.get(position);
                 // getClass() only serves to throw NullPointerException if requestManager is null.
                 requestManager.getClass();
-                RequestBuilder request = (RequestBuilder) new RequestBuilder(requestManager.b, requestManager, Drawable.class, requestManager.c)
-                        .load(file)
-                        .i();
+                RequestBuilder request = requestManager.asDrawable()
+                        .load(file);
                 request.into(fileHolder.imageView);
                 // Each bind sets a new listener, replacing the one left from the holder's previous
                 // item.
@@ -85,9 +83,8 @@ public final class FileAdapter extends RecyclerView.Adapter {
                 RequestManager requestManager2 = Glide.with(context);
                 File file2 = (File) files2.get(position);
                 requestManager2.getClass();
-                RequestBuilder request2 = (RequestBuilder) new RequestBuilder(requestManager2.b, requestManager2, Drawable.class, requestManager2.c)
-                        .load(file2)
-                        .i();
+                RequestBuilder request2 = requestManager2.asDrawable()
+                        .load(file2);
                 request2.into(thumbHolder.imageView);
                 ClickHandler thumbClickListener = new ClickHandler(this, 2, thumbHolder);
                 thumbHolder.imageView.setOnClickListener(thumbClickListener);

@@ -50,7 +50,7 @@ public final class CreationActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, intent);
         // Every result received here is passed on to each fragment in the list from the support
         // fragment manager, whatever its request code.
-        for (Fragment fragment : (List<Fragment>) this.getSupportFragmentManager().c.s()) {
+        for (Fragment fragment : (List<Fragment>) this.getSupportFragmentManager().getFragments()) {
             fragment.onActivityResult(requestCode, resultCode, intent);
         }
     }

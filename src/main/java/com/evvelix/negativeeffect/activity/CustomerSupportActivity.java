@@ -18,12 +18,12 @@ import androidx.fragment.app.f_2;
  * Support screen with a toolbar, a clickable text view and an edit field.
  */
 public final class CustomerSupportActivity extends AppCompatActivity {
-    public static final int DEFAULT_CODE;
+    public static final int DEFAULT_FLAG;
     public f_2 binding;
-    public CustomerSupportActivity activity;
+    public CustomerSupportActivity context;
 
     static {
-        DEFAULT_CODE = 0;
+        DEFAULT_FLAG = 0;
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class CustomerSupportActivity extends AppCompatActivity {
                     final f_2 binding = new f_2((ConstraintLayout) inflate, textView, editText, (ConstraintLayout) inflate, toolbar);
                     this.binding = binding;
                     this.setContentView((ConstraintLayout) inflate);
-                    this.activity = this;
+                    this.context = this;
                     this.setSupportActionBar((Toolbar) this.binding.g);
                     ((Toolbar) this.binding.g).setNavigationOnClickListener(new SupportClickListener(this, 1));
                     ((TextView) this.binding.c).setOnClickListener(new SupportClickListener(this, 0));

@@ -16,7 +16,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import viewbinding.ActivityPrivacyPolicyBinding;
+import binding.ActivityPrivacyPolicyBinding;
 
 /**
  * Shows the privacy policy page in a WebView, with a progress bar and a toolbar from the same

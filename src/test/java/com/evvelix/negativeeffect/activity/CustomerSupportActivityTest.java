@@ -1,0 +1,60 @@
+package com.evvelix.negativeeffect.activity;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.widget.EditText;
+
+import com.evvelix.negativeeffect.R;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class CustomerSupportActivityTest {
+   private static CustomerSupportActivity send(String message) {
+      CustomerSupportActivity activity = Robolectric.setupActivity(CustomerSupportActivity.class);
+      ((EditText) activity.findViewById(R.id.etMessage)).setText(message);
+      activity.findViewById(R.id.btnSend).performClick();
+      return activity;
+   }
+
+   @Test
+   public void refusesEmptyAndShortMessages() {
+      CustomerSupportActivity activity = send("   ");
+      assertEquals(activity.getString(R.string.please_input_message), ShadowToast.getTextOfLatestToast());
+      activity = send("  too short  ");
+      assertEquals(activity.getString(R.string.message_must_be_longer), ShadowToast.getTextOfLatestToast());
+      assertNull(shadowOf(activity).getNextStartedActivity());
+   }
+
+   @Test
+   public void sendsLongMessageAsEmailWithDeviceDetails() throws Exception {
+      ResolveInfo mailApp = new ResolveInfo();
+      mailApp.activityInfo = new ActivityInfo();
+      mailApp.activityInfo.packageName = "com.google.android.gm";
+      mailApp.activityInfo.name = "Compose";
+      Intent mail = new Intent(Intent.ACTION_SEND).setType("text/plain").setPackage("com.google.android.gm");
+      shadowOf(Robolectric.setupActivity(CustomerSupportActivity.class).getPackageManager()).addResolveInfoForIntent(mail, mailApp);
+
+      CustomerSupportActivity activity = send("Please add a sepia effect next time");
+      Intent sent = shadowOf(activity).getNextStartedActivity();
+      assertEquals(Intent.ACTION_SEND, sent.getAction());
+      assertEquals("Please add a sepia effect next time", sent.getStringExtra(Intent.EXTRA_TEXT));
+      Uri details = sent.getParcelableExtra(Intent.EXTRA_STREAM);
+      assertEquals("com.evvelix.negativeeffect.provider", details.getAuthority());
+      String text = new String(Files.readAllBytes(new File(activity.getCacheDir(), "Information.txt").toPath()), "UTF-8");
+      assertTrue(text, text.contains("Application Name: Negative Effect"));
+      assertTrue(activity.isFinishing());
+   }
+}
