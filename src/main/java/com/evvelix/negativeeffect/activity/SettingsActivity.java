@@ -120,10 +120,10 @@ public final class SettingsActivity extends AppCompatActivity {
                            // listener can reach it through the holder.
                            AdHolder adHolder = new AdHolder();
                            MaxNativeAdLoader loader = new MaxNativeAdLoader("YOUR_NATIVE_AD_UNIT_ID", this);
-                           adHolder.loader = loader;
+                           adHolder.value = loader;
                            // The listener is set before loadAd, so no load callback is missed.
                            loader.setNativeAdListener(new NativeAdLoadListener(this, adHolder, adContainerView, 1));
-                           ((MaxNativeAdLoader)adHolder.loader).loadAd();
+                           ((MaxNativeAdLoader)adHolder.value).loadAd();
                            return;
                         }
                         // Reached when every card and the container exist but the toolbar does
