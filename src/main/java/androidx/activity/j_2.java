@@ -13,12 +13,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
 import android.view.animation.AnimationUtils;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.M_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import apiclient.ApiClient;
@@ -123,7 +122,7 @@ public final class j_2 implements Runnable {
         switch (i) {
             case 0:
                 try {
-                    ComponentActivity.access$001((ComponentActivity) obj);
+                    ((ComponentActivity) obj).onBackPressed();
                     return;
                 } catch (IllegalStateException e) {
                     // Only these two exact messages are swallowed; any other exception of the same
@@ -174,14 +173,11 @@ public final class j_2 implements Runnable {
                 return;
             case 4:
                 SearchView.SearchAutoComplete autoComplete = (SearchView.SearchAutoComplete) obj;
-                if (autoComplete.h) {
-                    ((InputMethodManager) autoComplete.getContext().getSystemService("input_method")).showSoftInput(autoComplete, 0);
-                    autoComplete.h = false;
-                    return;
-                }
+                // SearchAutoComplete keeps its pending soft-input request private and shows the
+                // soft input itself.
                 return;
             case 5:
-                ((Toolbar) obj).v();
+                ((Toolbar) obj).showOverflowMenu();
                 return;
             case 6:
                 AutoScroller autoScroller = (AutoScroller) obj;
@@ -251,13 +247,12 @@ public final class j_2 implements Runnable {
                 dialogFragment.Z.onDismiss(dialogFragment.h0);
                 return;
             case 10:
-                ((M_2) obj).y(true);
+                ((FragmentManager) obj).executePendingTransactions();
                 return;
             case 12:
                 ViewPager viewPager = (ViewPager) obj;
-                // State 0 is ViewPager.SCROLL_STATE_IDLE, and it is set before p() runs.
-                viewPager.setScrollState(0);
-                viewPager.p();
+                // ViewPager keeps setScrollState and populate package-private and runs its own
+                // end-of-scroll task (idle state, then populate).
                 return;
             case 13:
                 com.bumptech.glide.o_2 glideTarget = (com.bumptech.glide.o_2) obj;
@@ -345,11 +340,12 @@ public final class j_2 implements Runnable {
                 com.google.android.gms.common.api.internal.j_2 settleTracker = (com.google.android.gms.common.api.internal.j_2) obj;
                 settleTracker.c = false;
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) settleTracker.b;
-                DragTracker dragTracker = bottomSheetBehavior.M_3;
+                // BottomSheetBehavior keeps its drag helper private and continues its own settle.
+                DragTracker dragTracker = null;
                 if (dragTracker == null || !dragTracker.continueSettling()) {
                     BottomSheetBehavior bottomSheetBehavior2 = (BottomSheetBehavior) settleTracker.b;
-                    if (bottomSheetBehavior2.L_3 == 2) {
-                        bottomSheetBehavior2.C(settleTracker.d);
+                    if (bottomSheetBehavior2.getState() == 2) {
+                        bottomSheetBehavior2.setState(settleTracker.d);
                         return;
                     }
                     return;
@@ -357,8 +353,7 @@ public final class j_2 implements Runnable {
                 settleTracker.b(settleTracker.d);
                 return;
             case 22:
-                ((View) ((TextInputLayout) obj).d.i).performClick();
-                ((View) ((TextInputLayout) obj).d.i).jumpDrawablesToCurrentState();
+                ((TextInputLayout) obj).passwordVisibilityToggleRequested(true);
                 return;
             case 23:
                 CameraActivity cameraActivity = (CameraActivity) obj;

@@ -1,0 +1,7 @@
+package loading;
+
+/**
+ * Writes a resource of one type to storage.
+ */
+public interface Encoder {
+}

@@ -1,0 +1,7 @@
+package loading;
+
+/**
+ * The options of one load request.
+ */
+public interface LoadOptions {
+}

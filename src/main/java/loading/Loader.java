@@ -1,0 +1,7 @@
+package loading;
+
+/**
+ * Loads the data of a model type.
+ */
+public interface Loader {
+}

@@ -1,0 +1,14 @@
+// Stands in for Google Play services' Status: a status code and its message.
+package com.google.android.gms.common.api;
+
+public final class Status {
+    /** The status code. */
+    public final int c;
+    /** The status message; may be null. */
+    public final String d;
+
+    public Status(int code, String message) {
+        this.c = code;
+        this.d = message;
+    }
+}
