@@ -20,7 +20,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import apiclient.ApiClient;
+import api.ApiClient;
 
 import appset.AppSetIdCleanup;
 

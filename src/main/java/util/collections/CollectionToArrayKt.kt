@@ -1,3 +1,5 @@
+@file:JvmName("CollectionToArrayKt")
+
 package util.collections
 
 import java.lang.reflect.Array as ReflectArray
