@@ -31,7 +31,7 @@ import autoscroll.ScrollRamp;
 import app.activity.handlers.CameraActivityHolder;
 import app.activity.handlers.ExportCallback;
 
-import camera.CameraController;
+import recorder.CameraController;
 
 import color.Enums;
 
@@ -49,8 +49,8 @@ import drawables.StateDrawable;
 
 import drm.DrmSessionHandle;
 
-import encoding.Encoder;
-import encoding.EncoderPair;
+import encoder.RecordingSession;
+import encoder.RecordingWriter;
 
 import enums.EnumRange;
 
@@ -362,11 +362,11 @@ public final class j_2 implements Runnable {
                 return;
             case 23:
                 CameraActivity cameraActivity = (CameraActivity) obj;
-                long elapsedMillis = SystemClock.uptimeMillis() - cameraActivity.recordStartTime;
+                long elapsedMillis = SystemClock.uptimeMillis() - cameraActivity.startTime;
                 cameraActivity.getClass();
                 // The static activity reference must be set before the timer is formatted;
                 // otherwise this throws.
-                if (CameraActivity.cameraActivity == null) {
+                if (CameraActivity.instance == null) {
                     Checks.throwUninitialized("cameraActivity");
                     throw null;
                 }
@@ -392,7 +392,7 @@ public final class j_2 implements Runnable {
                     textView.setText(format + ":" + format2 + ":" + format3);
                     // A delay of 0 reposts at once, so the timer text refreshes as often as the
                     // handler runs it.
-                    cameraActivity.timerHandler.postDelayed(this, 0);
+                    cameraActivity.mainHandler.postDelayed(this, 0);
                     return;
                 }
                 TextView textView2 = cameraActivity.getBinding().tvTimer;
@@ -404,26 +404,26 @@ public final class j_2 implements Runnable {
                 shortSecondArgs[0] = Integer.valueOf(seconds);
                 String format5 = String.format("%02d", Arrays.copyOf(shortSecondArgs, 1));
                 textView2.setText(format4 + ":" + format5);
-                cameraActivity.timerHandler.postDelayed(this, 0);
+                cameraActivity.mainHandler.postDelayed(this, 0);
                 return;
             case 24:
                 try {
                     // If a stop() throws, the fields after it keep their references. The error
                     // goes to onError, and the dialog below is still shown unless the activity is
                     // finishing.
-                    if (((CameraController) obj).encoders != null) {
-                        EncoderPair encoderPair = ((CameraController) obj).encoders;
-                        Encoder primaryEncoder = encoderPair.primaryEncoder;
+                    if (((CameraController) obj).session != null) {
+                        RecordingSession encoderPair = ((CameraController) obj).session;
+                        RecordingWriter primaryEncoder = encoderPair.videoWriter;
                         if (primaryEncoder != null) {
                             primaryEncoder.stop();
                         }
-                        encoderPair.primaryEncoder = null;
-                        Encoder secondaryEncoder = encoderPair.secondaryEncoder;
+                        encoderPair.videoWriter = null;
+                        RecordingWriter secondaryEncoder = encoderPair.audioWriter;
                         if (secondaryEncoder != null) {
                             secondaryEncoder.stop();
                         }
-                        encoderPair.secondaryEncoder = null;
-                        ((CameraController) obj).encoders = null;
+                        encoderPair.audioWriter = null;
+                        ((CameraController) obj).session = null;
                     }
                 } catch (Exception e) {
                     Log.d("TAG", "RuntimeException: stop() is called immediately after start()");
@@ -433,7 +433,7 @@ public final class j_2 implements Runnable {
                 if (cameraActivityHolder != null) {
                     CameraActivity hostActivity = cameraActivityHolder.activity;
                     if (!hostActivity.isFinishing()) {
-                        hostActivity.getDialog().show();
+                        hostActivity.getProgressDialog().show();
                         return;
                     }
                     return;

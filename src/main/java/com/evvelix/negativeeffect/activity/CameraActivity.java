@@ -4,7 +4,7 @@ import app.activity.handlers.CameraActivityHolder;
 import app.activity.handlers.CameraClickListener;
 import app.activity.handlers.CameraRunnable;
 
-import bindings.CameraBinding;
+import databinding.CameraBinding;
 
 import filters.CameraSettings;
 
@@ -185,7 +185,7 @@ public final class CameraActivity extends AppCompatActivity {
             // Engine release is handed to the surface's queueEvent rather than run on this thread.
             // The field is cleared at once, so a repeated call skips it.
             CameraEngineEvent cameraEngineEvent = new CameraEngineEvent(cameraEngine, 1);
-            cameraEngine.glSurface.queueEvent(cameraEngineEvent);
+            cameraEngine.glView.queueEvent(cameraEngineEvent);
             gpuCameraRecorder.engine = null;
         }
         RecorderHandler recorderHandler = gpuCameraRecorder.handler;
@@ -200,7 +200,7 @@ public final class CameraActivity extends AppCompatActivity {
         getSampleGLView();
         // startCamera reuses this same sampleGLView instance, so it is detached here before the
         // next resume.
-        getBinding().previewContainer.removeView(getSampleGLView());
+        getBinding().wrapView.removeView(getSampleGLView());
     }
 
     /**
@@ -310,13 +310,13 @@ public final class CameraActivity extends AppCompatActivity {
                                                 // If reading failed, the filter is built from the
                                                 // field's initial value.
                                                 this.videoFilter = new CameraSettings(fragmentShaderSource);
-                                                this.getBinding().filterButton.setSelected(true);
-                                                getBinding().filterButton.setOnClickListener(new CameraClickListener(this, 0));
-                                                getBinding().backButton.setOnClickListener(new CameraClickListener(this, 1));
-                                                getBinding().flashButton.setOnClickListener(new CameraClickListener(this, 2));
-                                                getBinding().recordButton.setOnClickListener(new CameraClickListener(this, 3));
-                                                getBinding().switchCameraButton.setOnClickListener(new CameraClickListener(this, 4));
-                                                getBinding().galleryButton.setOnClickListener(new CameraClickListener(this, 5));
+                                                this.getBinding().speedButton.setSelected(true);
+                                                getBinding().speedButton.setOnClickListener(new CameraClickListener(this, 0));
+                                                getBinding().stopButton.setOnClickListener(new CameraClickListener(this, 1));
+                                                getBinding().pauseButton.setOnClickListener(new CameraClickListener(this, 2));
+                                                getBinding().recordButton.setOnClickListener(new CameraClickListener(this, 4));
+                                                getBinding().switchButton.setOnClickListener(new CameraClickListener(this, 3));
+                                                getBinding().muteButton.setOnClickListener(new CameraClickListener(this, 5));
                                                 this.progressDialog = new Dialog(this);
                                                 DialogBinding progressDialogBinding = DialogBinding.bind(LayoutInflater.from(this).inflate(2131558473, null));
                                                 this.getProgressDialog().setContentView((CardView) progressDialogBinding.root);
