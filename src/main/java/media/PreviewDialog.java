@@ -8,6 +8,8 @@ import util.Checks;
 
 import binding.SimpleBinding;
 
+import com.evvelix.negativeeffect.R;
+
 import android.app.Dialog;
 import android.content.res.Resources;
 import android.graphics.Bitmap;

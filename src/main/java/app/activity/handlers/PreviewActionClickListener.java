@@ -38,7 +38,7 @@ public final class PreviewActionClickListener implements View.OnClickListener {
             defaultMode = ImagePreviewActivity.DEFAULT_MODE;
             Checks.checkNotNullParameter(this.activity, "this$0");
             PreviewDialog previewDialog = new PreviewDialog(this.activity, 0);
-            // File info reads savePath, while sharing below uses uri. These are separate fields on
+            // File info reads savePath, while sharing below uses videoUri. These are separate fields on
             // the activity.
             previewDialog.showFileInfo(new File(this.activity.savePath), true);
             previewDialog.show();
@@ -61,10 +61,10 @@ public final class PreviewActionClickListener implements View.OnClickListener {
                )
             );
             intent.setType("image/*");
-            Uri uri = previewActivity.uri;
+            Uri uri = previewActivity.videoUri;
             // Sharing requires uri to be set. A null uri throws out of the click handler.
             if (uri == null) {
-               Checks.throwUninitialized("uri");
+               Checks.throwUninitialized("videoUri");
                throw null;
             }
 

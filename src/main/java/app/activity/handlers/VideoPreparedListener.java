@@ -23,7 +23,7 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
     public final void onPrepared(final MediaPlayer mediaPlayer) {
         final int flag = VideoPreviewActivity.DEFAULT_FLAG;
         if (this.activity != null) {
-            ((VideoView) this.activity.getBinding().h).start();
+            ((VideoView) this.activity.getBinding().videoView).start();
             return;
         }
         // Reached only when the activity is null.

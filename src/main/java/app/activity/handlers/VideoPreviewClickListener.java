@@ -34,12 +34,12 @@ public final class VideoPreviewClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         // The action index selects which of the preview screen's buttons was handled.
         switch (this.action) {
-            // Does not act on the click itself; it arms the view in binding.d so its next click
+            // Does not act on the click itself; it arms the view in binding.secondButton so its next click
             // shows file info (action 4).
             case 0: {
                 final int flag = VideoPreviewActivity.DEFAULT_FLAG;
                 if (this.activity != null) {
-                    ((ImageView) this.activity.getBinding().d).setOnClickListener(new VideoPreviewClickListener(this.activity, 4));
+                    ((ImageView) this.activity.getBinding().secondButton).setOnClickListener(new VideoPreviewClickListener(this.activity, 4));
                     return;
                 }
                 // Reached only when the activity is null.
@@ -59,7 +59,7 @@ public final class VideoPreviewClickListener implements View.OnClickListener {
                                     "\n                    Check out the App at: https://play.google.com/store/apps/details?id=" +
                                     videoPreviewActivity.getPackageName() + "\n                    "));
                     sendIntent.setType("video/*");
-                    final Uri uri = videoPreviewActivity.videoUri;
+                    final Uri uri = videoPreviewActivity.uri;
                     // The video URI must be set before sharing; otherwise this path throws instead
                     // of opening an empty share.
                     if (uri != null) {

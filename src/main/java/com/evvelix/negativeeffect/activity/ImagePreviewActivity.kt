@@ -37,7 +37,7 @@ class ImagePreviewActivity : AppCompatActivity() {
 
     lateinit var binding: PreviewBinding
 
-    var savePath = ""
+    @JvmField var savePath = ""
     lateinit var videoUri: Uri
 
     companion object {

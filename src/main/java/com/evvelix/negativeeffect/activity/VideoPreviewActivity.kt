@@ -3,7 +3,7 @@ package com.evvelix.negativeeffect.activity
 import app.activity.handlers.InterstitialAdListener
 import app.activity.handlers.VideoPreparedListener
 import app.activity.handlers.VideoPreviewClickListener
-import Q0.r_2
+import reviewflow.ReviewClient
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
@@ -21,7 +21,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd
 import previewbinding.VideoPreviewBinding
 import java.io.File
 import views.ViewFinder
-import u2.e_2
+import reviewservice.ReviewServiceClient
 
 class VideoPreviewActivity : AppCompatActivity() {
     companion object {
@@ -32,7 +32,7 @@ class VideoPreviewActivity : AppCompatActivity() {
     lateinit var binding: VideoPreviewBinding
 
     // Save video path
-    var path: String = ""
+    @JvmField var videoPath: String = ""
 
     // Video uri
     lateinit var uri: Uri
@@ -60,10 +60,10 @@ class VideoPreviewActivity : AppCompatActivity() {
         setContentView(binding.root)
         intent = getIntent()
         // The extra is required: a missing value is null, and casting it to String throws.
-        path = intent.getStringExtra("SAVE_VIDEO_PATH") as String
+        videoPath = intent.getStringExtra("SAVE_VIDEO_PATH") as String
         // The authority must match a FileProvider declared for this package, and the file must lie
         // under its configured paths, or this throws.
-        uri = FileProvider.getUriForFile(this, "${packageName}.provider", File(path))
+        uri = FileProvider.getUriForFile(this, "${packageName}.provider", File(videoPath))
         setSupportActionBar(binding.toolbar)
         binding.toolbar.setNavigationOnClickListener(VideoPreviewClickListener(this, 3))
         binding.videoView.setVideoURI(uri)
@@ -86,8 +86,8 @@ class VideoPreviewActivity : AppCompatActivity() {
         interstitialAd.loadAd()
         // Falls back to the activity when applicationContext is null.
         val context: Context = applicationContext ?: this
-        val manager = r_2(e_2(context))
-        val request = manager.h()
+        val manager = ReviewClient(ReviewServiceClient(context))
+        val request = manager.requestReviewFlow()
         request.addOnCompleteListener(d_2(manager, 12, this))
     }
 }
