@@ -9,6 +9,7 @@ import com.evvelix.negativeeffect.activity.ImageEditActivity;
 
 import filters.GpuFilter;
 
+import java.io.FileInputStream;
 import java.io.IOException;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
@@ -34,7 +35,12 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
             activity.imageFinalFilter = new GpuFilter(activity.getFragmentShaderSource());
             activity.saveInvertFilter = new GpuFilter(activity.getFragmentShaderSource());
             gpuImageView.setFilter(activity.imageFinalFilter);
-            Bitmap bitmap = BitmapFactory.decodeFile(activity.getSavePath());
+            Bitmap bitmap = null;
+            try (FileInputStream in = new FileInputStream(activity.getSavePath())) {
+               bitmap = BitmapFactory.decodeStream(in);
+            } catch (IOException e) {
+               e.printStackTrace();
+            }
             if (bitmap != null) {
                gpuImageView.setImage(ImageEditActivity.rotateBitmap(bitmap, rotation(activity.getSavePath())));
             }

@@ -66,7 +66,7 @@ class ImageEditActivity : AppCompatActivity() {
             val rotatedBitmap = Bitmap.createBitmap(
                 bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true
             )
-            bitmap.recycle()
+            if (rotatedBitmap !== bitmap) bitmap.recycle()
             return rotatedBitmap
         }
     }
