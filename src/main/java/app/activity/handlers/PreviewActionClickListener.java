@@ -7,8 +7,8 @@ import android.view.View;
 import com.bumptech.glide.d_2;
 import com.evvelix.negativeeffect.activity.ImagePreviewActivity;
 
-import dialog.AlertBuilder;
-import dialog.AlertParams;
+import dialogs.DialogBuilder;
+import dialogs.DialogParams;
 import media.PreviewDialog;
 import util.Checks;
 
@@ -38,7 +38,7 @@ public final class PreviewActionClickListener implements View.OnClickListener {
             defaultMode = ImagePreviewActivity.DEFAULT_MODE;
             Checks.checkNotNullParameter(this.activity, "this$0");
             PreviewDialog previewDialog = new PreviewDialog(this.activity, 0);
-            // File info reads savePath, while sharing below uses uri. These are separate fields on
+            // File info reads savePath, while sharing below uses videoUri. These are separate fields on
             // the activity.
             previewDialog.showFileInfo(new File(this.activity.savePath), true);
             previewDialog.show();
@@ -61,10 +61,10 @@ public final class PreviewActionClickListener implements View.OnClickListener {
                )
             );
             intent.setType("image/*");
-            Uri uri = previewActivity.uri;
+            Uri uri = previewActivity.videoUri;
             // Sharing requires uri to be set. A null uri throws out of the click handler.
             if (uri == null) {
-               Checks.throwUninitialized("uri");
+               Checks.throwUninitialized("videoUri");
                throw null;
             }
 
@@ -76,11 +76,11 @@ public final class PreviewActionClickListener implements View.OnClickListener {
             Checks.checkNotNullParameter(this.activity, "this$0");
             // Yes deletes through DeleteConfirmListener in image mode (0). No uses
             // DismissDialogListener in image mode.
-            AlertBuilder builder = new AlertBuilder(this.activity, 2132017476);
-            ((AlertParams)builder.params).message = "Do you want to delete this image?";
+            DialogBuilder builder = new DialogBuilder(this.activity, 2132017476);
+            ((DialogParams)builder.params).message = "Do you want to delete this image?";
             builder.setPositiveButton("Yes", new DeleteConfirmListener(this.activity, 0));
             DismissDialogListener dismissListener = new DismissDialogListener(0);
-            AlertParams params = (AlertParams)builder.params;
+            DialogParams params = (DialogParams)builder.params;
             params.negativeButtonText = "No";
             params.negativeButtonListener = dismissListener;
             builder.create().show();
