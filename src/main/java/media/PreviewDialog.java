@@ -246,7 +246,7 @@ public final class PreviewDialog extends Dialog {
                     Checks.throwUninitialized("dialogProgressBinding");
                     throw null;
                 }
-                ((RecyclerView) listBinding.child).setLayoutManager(new LinearLayoutManager(1));
+                ((RecyclerView) listBinding.child).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
                 listBinding = (SimpleBinding)binding;
                 if(listBinding == null) {
                     Checks.throwUninitialized("dialogProgressBinding");

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.bumptech.glide.d_2;
 import com.evvelix.negativeeffect.activity.ImagePreviewActivity;
 
 import dialog.AlertBuilder;
