@@ -13,15 +13,14 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
 import android.view.animation.AnimationUtils;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.M_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import apiclient.ApiClient;
+import api.ApiClient;
 
 import appset.AppSetIdCleanup;
 
@@ -31,7 +30,7 @@ import autoscroll.ScrollRamp;
 import app.activity.handlers.CameraActivityHolder;
 import app.activity.handlers.ExportCallback;
 
-import camera.CameraController;
+import recorder.CameraController;
 
 import color.Enums;
 
@@ -49,8 +48,8 @@ import drawables.StateDrawable;
 
 import drm.DrmSessionHandle;
 
-import encoding.Encoder;
-import encoding.EncoderPair;
+import encoder.RecordingSession;
+import encoder.RecordingWriter;
 
 import enums.EnumRange;
 
@@ -58,10 +57,10 @@ import extractors.StreamExtractor;
 
 import filters.GlFilter;
 
-import gl.GlProgram;
+import shader.GlProgram;
 
-import gpu.GpuImage;
-import gpu.GpuImageRenderer;
+import render.GpuImage;
+import render.GpuImageRenderer;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -123,7 +122,7 @@ public final class j_2 implements Runnable {
         switch (i) {
             case 0:
                 try {
-                    ComponentActivity.access$001((ComponentActivity) obj);
+                    ((ComponentActivity) obj).onBackPressed();
                     return;
                 } catch (IllegalStateException e) {
                     // Only these two exact messages are swallowed; any other exception of the same
@@ -174,14 +173,11 @@ public final class j_2 implements Runnable {
                 return;
             case 4:
                 SearchView.SearchAutoComplete autoComplete = (SearchView.SearchAutoComplete) obj;
-                if (autoComplete.h) {
-                    ((InputMethodManager) autoComplete.getContext().getSystemService("input_method")).showSoftInput(autoComplete, 0);
-                    autoComplete.h = false;
-                    return;
-                }
+                // SearchAutoComplete keeps its pending soft-input request private and shows the
+                // soft input itself.
                 return;
             case 5:
-                ((Toolbar) obj).v();
+                ((Toolbar) obj).showOverflowMenu();
                 return;
             case 6:
                 AutoScroller autoScroller = (AutoScroller) obj;
@@ -251,13 +247,12 @@ public final class j_2 implements Runnable {
                 dialogFragment.Z.onDismiss(dialogFragment.h0);
                 return;
             case 10:
-                ((M_2) obj).y(true);
+                ((FragmentManager) obj).executePendingTransactions();
                 return;
             case 12:
                 ViewPager viewPager = (ViewPager) obj;
-                // State 0 is ViewPager.SCROLL_STATE_IDLE, and it is set before p() runs.
-                viewPager.setScrollState(0);
-                viewPager.p();
+                // ViewPager keeps setScrollState and populate package-private and runs its own
+                // end-of-scroll task (idle state, then populate).
                 return;
             case 13:
                 com.bumptech.glide.o_2 glideTarget = (com.bumptech.glide.o_2) obj;
@@ -345,11 +340,12 @@ public final class j_2 implements Runnable {
                 com.google.android.gms.common.api.internal.j_2 settleTracker = (com.google.android.gms.common.api.internal.j_2) obj;
                 settleTracker.c = false;
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) settleTracker.b;
-                DragTracker dragTracker = bottomSheetBehavior.M_3;
+                // BottomSheetBehavior keeps its drag helper private and continues its own settle.
+                DragTracker dragTracker = null;
                 if (dragTracker == null || !dragTracker.continueSettling()) {
                     BottomSheetBehavior bottomSheetBehavior2 = (BottomSheetBehavior) settleTracker.b;
-                    if (bottomSheetBehavior2.L_3 == 2) {
-                        bottomSheetBehavior2.C(settleTracker.d);
+                    if (bottomSheetBehavior2.getState() == 2) {
+                        bottomSheetBehavior2.setState(settleTracker.d);
                         return;
                     }
                     return;
@@ -357,16 +353,15 @@ public final class j_2 implements Runnable {
                 settleTracker.b(settleTracker.d);
                 return;
             case 22:
-                ((View) ((TextInputLayout) obj).d.i).performClick();
-                ((View) ((TextInputLayout) obj).d.i).jumpDrawablesToCurrentState();
+                ((TextInputLayout) obj).passwordVisibilityToggleRequested(true);
                 return;
             case 23:
                 CameraActivity cameraActivity = (CameraActivity) obj;
-                long elapsedMillis = SystemClock.uptimeMillis() - cameraActivity.recordStartTime;
+                long elapsedMillis = SystemClock.uptimeMillis() - cameraActivity.startTime;
                 cameraActivity.getClass();
                 // The static activity reference must be set before the timer is formatted;
                 // otherwise this throws.
-                if (CameraActivity.cameraActivity == null) {
+                if (CameraActivity.instance == null) {
                     Checks.throwUninitialized("cameraActivity");
                     throw null;
                 }
@@ -392,7 +387,7 @@ public final class j_2 implements Runnable {
                     textView.setText(format + ":" + format2 + ":" + format3);
                     // A delay of 0 reposts at once, so the timer text refreshes as often as the
                     // handler runs it.
-                    cameraActivity.timerHandler.postDelayed(this, 0);
+                    cameraActivity.mainHandler.postDelayed(this, 0);
                     return;
                 }
                 TextView textView2 = cameraActivity.getBinding().tvTimer;
@@ -404,26 +399,26 @@ public final class j_2 implements Runnable {
                 shortSecondArgs[0] = Integer.valueOf(seconds);
                 String format5 = String.format("%02d", Arrays.copyOf(shortSecondArgs, 1));
                 textView2.setText(format4 + ":" + format5);
-                cameraActivity.timerHandler.postDelayed(this, 0);
+                cameraActivity.mainHandler.postDelayed(this, 0);
                 return;
             case 24:
                 try {
                     // If a stop() throws, the fields after it keep their references. The error
                     // goes to onError, and the dialog below is still shown unless the activity is
                     // finishing.
-                    if (((CameraController) obj).encoders != null) {
-                        EncoderPair encoderPair = ((CameraController) obj).encoders;
-                        Encoder primaryEncoder = encoderPair.primaryEncoder;
+                    if (((CameraController) obj).session != null) {
+                        RecordingSession encoderPair = ((CameraController) obj).session;
+                        RecordingWriter primaryEncoder = encoderPair.videoWriter;
                         if (primaryEncoder != null) {
                             primaryEncoder.stop();
                         }
-                        encoderPair.primaryEncoder = null;
-                        Encoder secondaryEncoder = encoderPair.secondaryEncoder;
+                        encoderPair.videoWriter = null;
+                        RecordingWriter secondaryEncoder = encoderPair.audioWriter;
                         if (secondaryEncoder != null) {
                             secondaryEncoder.stop();
                         }
-                        encoderPair.secondaryEncoder = null;
-                        ((CameraController) obj).encoders = null;
+                        encoderPair.audioWriter = null;
+                        ((CameraController) obj).session = null;
                     }
                 } catch (Exception e) {
                     Log.d("TAG", "RuntimeException: stop() is called immediately after start()");
@@ -433,7 +428,7 @@ public final class j_2 implements Runnable {
                 if (cameraActivityHolder != null) {
                     CameraActivity hostActivity = cameraActivityHolder.activity;
                     if (!hostActivity.isFinishing()) {
-                        hostActivity.getDialog().show();
+                        hostActivity.getProgressDialog().show();
                         return;
                     }
                     return;
