@@ -2,8 +2,11 @@ package androidx.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.Toast;
 
+import com.evvelix.negativeeffect.R;
 import com.evvelix.negativeeffect.activity.MainActivity;
+import com.evvelix.negativeeffect.activity.VideoEditActivity;
 
 /** The app's own small tasks, chosen by id: 23 opens the home screen from the splash. */
 public final class d_2 implements Runnable {
@@ -22,6 +25,13 @@ public final class d_2 implements Runnable {
             Activity splash = (Activity) this.target;
             splash.startActivity(new Intent(splash, MainActivity.class));
             splash.finish();
+            return;
+         }
+         case 24: {
+            // The export failed: the saving dialog closes and a toast says so.
+            VideoEditActivity editor = (VideoEditActivity) this.target;
+            editor.getProgressDialog().dismiss();
+            Toast.makeText(editor, R.string.export_failed, Toast.LENGTH_SHORT).show();
             return;
          }
          default:

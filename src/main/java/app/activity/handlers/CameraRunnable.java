@@ -8,7 +8,7 @@ import com.evvelix.negativeeffect.R;
 import com.evvelix.negativeeffect.activity.CameraActivity;
 
 import engine.CameraEngine;
-import filter.CameraSettings;
+import filters.CameraSettings;
 import preview.CameraPreviewView;
 import recorder.CameraController;
 import tasks.RecordingStarter;

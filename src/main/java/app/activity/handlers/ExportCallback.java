@@ -20,7 +20,7 @@ public final class ExportCallback {
      * The follow-up is posted with runOnUiThread so it runs on the main thread whichever thread
      * reports the failure. The exception itself is not used.
      */
-    public final void onExportFailed(Exception exc) {
+    public final void onError(Exception exc) {
         Activity activity = this.activity;
         activity.runOnUiThread(new androidx.activity.d_2(activity, 24));
     }

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.evvelix.negativeeffect.activity.ImageEditActivity;
 import com.evvelix.negativeeffect.activity.VideoEditActivity;
 
-import effects.CameraSettings;
+import filters.CameraSettings;
 import effects.GpuFilter;
 import util.Checks;
 

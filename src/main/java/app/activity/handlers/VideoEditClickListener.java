@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import com.evvelix.negativeeffect.activity.VideoEditActivity;
 import com.evvelix.negativeeffect.view.MovieWrapperView;
 
-import effects.CameraSettings;
-import export.VideoExporter;
+import filters.CameraSettings;
+import transcode.TranscodeRequest;
 import player.VideoPlayer;
 import util.Checks;
 
@@ -33,24 +33,24 @@ public final class VideoEditClickListener implements View.OnClickListener {
         VideoEditActivity videoEditActivity = this.activity;
         switch (variant) {
             case 0: {
-                int zero = VideoEditActivity.ZERO;
+                int zero = VideoEditActivity.DEFAULT_FLAG;
                 Checks.checkNotNullParameter(videoEditActivity, "this$0");
                 videoEditActivity.onBackPressed();
                 return;
             }
             case 1: {
-                int zero = VideoEditActivity.ZERO;
+                int zero = VideoEditActivity.DEFAULT_FLAG;
                 Checks.checkNotNullParameter(videoEditActivity, "this$0");
                 VideoPlayer player = videoEditActivity.player;
                 if (player != null) {
                     player.verifyThread();
                     // Pause the preview first if it is currently playing
                     if (player.internal.playbackInfo.state == 3 && player.playWhenReady() && player.suppressionReason() == 0) {
-                        ((MovieWrapperView) videoEditActivity.getBinding().movieView).performClick();
+                        ((MovieWrapperView) videoEditActivity.getBinding().movieWrapper).performClick();
                     }
                 }
                 // The loader dialog stays up while the export runs in the background.
-                videoEditActivity.getLoaderDialog().show();
+                videoEditActivity.getProgressDialog().show();
                 String separator;
                 // The output folder is built under the first external media dir from two string
                 // resources. It is created on first use.
@@ -62,7 +62,7 @@ public final class VideoEditClickListener implements View.OnClickListener {
                 // The file name is the current millisecond count, so two exports a millisecond or
                 // more apart get different names.
                 File outputFile = new File(file.getAbsolutePath(), System.currentTimeMillis() + ".mp4");
-                VideoExporter exporter = new VideoExporter(videoEditActivity.videoPath, outputFile.getAbsolutePath());
+                TranscodeRequest exporter = new TranscodeRequest(videoEditActivity.getPath(), outputFile.getAbsolutePath());
                 CameraSettings saveInvertFilter = videoEditActivity.saveInvertFilter;
                 // The filter must be initialised before export is tapped. If it is not, this
                 // throws instead of exporting unfiltered.
@@ -71,8 +71,8 @@ public final class VideoEditClickListener implements View.OnClickListener {
                     throw null;
                 }
                 exporter.filter = saveInvertFilter;
-                exporter.flag = false;
-                exporter.listener = new ExportCallback(videoEditActivity, outputFile);
+                exporter.enabled = false;
+                exporter.callback = new ExportCallback(videoEditActivity, outputFile);
                 // The executor is created once and then reused. Being single-threaded, it runs
                 // later exports one after another.
                 if (exporter.executor == null) {
@@ -82,7 +82,7 @@ public final class VideoEditClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int zero = VideoEditActivity.ZERO;
+                int zero = VideoEditActivity.DEFAULT_FLAG;
                 Checks.checkNotNullParameter(videoEditActivity, "this$0");
                 VideoPlayer player = videoEditActivity.player;
                 if (player != null) {

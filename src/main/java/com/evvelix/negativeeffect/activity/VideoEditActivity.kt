@@ -9,10 +9,10 @@ import filters.CameraSettings
 import timer.PlayerTimer
 import K0.G_2
 import K0.I_2
-import K0.K_2
-import K0.M_2
+import player.MediaEntry
+import player.MediaInfo
 import K0.k0_2
-import K0.n0_2
+import player.VideoPlayer
 import L1.f_2
 import O2.b_2
 import views.ViewFinder
@@ -46,7 +46,7 @@ import java.nio.charset.Charset
 import java.util.Collections
 import java.util.concurrent.TimeUnit
 import editbinding.VideoEditBinding
-import w1.k_2
+import media.RendererFactory
 
 class VideoEditActivity : AppCompatActivity() {
     companion object {
@@ -83,21 +83,24 @@ class VideoEditActivity : AppCompatActivity() {
     lateinit var gpuPlayerView: b_2
 
     // Player
-    var player: n0_2? = null
+    @JvmField var player: VideoPlayer? = null
 
     // Player timer
     lateinit var playerTimer: PlayerTimer
 
     // Player interaction booleans
     var loopEnabled: Boolean = true
-    var resumeEnabled: Boolean = true
+    @JvmField var resumeEnabled: Boolean = true
+
+    // Whether the preview plays; the play icon shows while it does not
+    @JvmField var isPlaying: Boolean = true
 
     // Shader source
     var fragmentShaderSource: String = ""
 
     // Shaders
     lateinit var invertFilter: CameraSettings
-    lateinit var previewFilter: CameraSettings
+    lateinit var saveInvertFilter: CameraSettings
 
     // Save video path
     var path: String = ""
@@ -128,7 +131,7 @@ class VideoEditActivity : AppCompatActivity() {
         val editBinding = VideoEditBinding(0)
         // The layout root must be a LinearLayout, or this cast throws.
         editBinding.root = view as LinearLayout
-        editBinding.overlayImage = overlayImage
+        editBinding.playIcon = overlayImage
         editBinding.actionButton = actionButton
         editBinding.adContainer = adContainer
         editBinding.movieWrapper = movieWrapper
@@ -198,8 +201,8 @@ class VideoEditActivity : AppCompatActivity() {
         // Removing the views empties the wrapper, so onResume can add a new GPU view.
         val movieWrapperView = findViewById<View>(R.id.IdMovieWrapperView) as MovieWrapperView
         movieWrapperView.removeAllViews()
-        player?.B()
-        player?.w()
+        player?.stop()
+        player?.release()
         // Stopping the timer and dropping pending messages keeps any tick from reaching the
         // activity after pause.
         playerTimer.running = false
@@ -208,24 +211,25 @@ class VideoEditActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        binding.overlayImage.visibility = View.GONE
+        binding.playIcon.visibility = View.GONE
+        isPlaying = true
         // A new player is built on every resume because onPause tears down the previous one.
         val playerBuilder = k0_2(this)
-        val renderersFactory = k_2(this)
+        val renderersFactory = RendererFactory(this)
         f_2.f(!playerBuilder.q)
         playerBuilder.d = renderersFactory
         f_2.f(!playerBuilder.q)
         playerBuilder.q = true
-        val newPlayer = n0_2(playerBuilder)
+        val newPlayer = VideoPlayer(playerBuilder)
         player = newPlayer
         val mediaItem = K0.J_2(uri, null, null, null, Collections.emptyList(), null, Collections.emptyList(), null)
         val clipSettings = G_2(0, Long.MIN_VALUE, false, false, false)
         val liveSettings = I_2(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L, -3.4028235E38f, -3.4028235E38f)
-        val playlistItem = K_2("", clipSettings, mediaItem, liveSettings, M_2.D)
+        val playlistItem = MediaEntry("", clipSettings, mediaItem, liveSettings, MediaInfo.EMPTY)
         val playlist = listOf(playlistItem)
-        newPlayer.q(playlist)
-        player?.v()
-        player?.z(true)
+        newPlayer.setMediaEntries(playlist)
+        player?.prepare()
+        player?.setPlayWhenReady(true)
         // player was just assigned, so this check always passes here.
         val currentPlayer = player
         if (currentPlayer != null) {
@@ -235,7 +239,7 @@ class VideoEditActivity : AppCompatActivity() {
             currentPlayer.g.add(videoPlayerEventListener)
             currentPlayer.h.add(videoPlayerEventListener)
             currentPlayer.i.add(videoPlayerEventListener)
-            currentPlayer.d.p(videoPlayerEventListener)
+            currentPlayer.internal.addListener(videoPlayerEventListener)
         }
         // A new view is created each resume because the old one was removed in onPause.
         gpuPlayerView = b_2(this)
@@ -243,7 +247,7 @@ class VideoEditActivity : AppCompatActivity() {
         val attachedPlayer = player
         val previousPlayer = gpuPlayerView.c
         if (previousPlayer != null) {
-            previousPlayer.w()
+            previousPlayer.release()
             gpuPlayerView.c = null
         }
         gpuPlayerView.c = attachedPlayer
@@ -263,7 +267,7 @@ class VideoEditActivity : AppCompatActivity() {
         }
         // Both filters come from the same source, but only invertFilter is set on the view.
         invertFilter = CameraSettings(fragmentShaderSource)
-        previewFilter = CameraSettings(fragmentShaderSource)
+        saveInvertFilter = CameraSettings(fragmentShaderSource)
         gpuPlayerView.setGlFilter(invertFilter)
         playerTimer = PlayerTimer()
         // The listener is set while running is false, and running is switched on only after that.

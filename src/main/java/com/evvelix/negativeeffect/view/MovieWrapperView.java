@@ -10,6 +10,8 @@ import android.widget.FrameLayout;
  * measured.
  */
 public class MovieWrapperView extends FrameLayout {
+   private float aspectRatio;
+
    public MovieWrapperView(Context context, AttributeSet attrs) {
       super(context, attrs);
    }
@@ -21,10 +23,29 @@ public class MovieWrapperView extends FrameLayout {
       View.MeasureSpec.getSize(heightMeasureSpec);
       this.getMeasuredWidth();
       this.getMeasuredHeight();
-      // The incoming specs are applied as the measured dimension unchanged
-      int finalWidth = widthMeasureSpec;
-      int finalHeight = heightMeasureSpec;
+      // The sizes of the incoming specs are applied as the measured dimension, narrowed on one
+      // side to keep the aspect ratio once one is set
+      int finalWidth = View.MeasureSpec.getSize(widthMeasureSpec);
+      int finalHeight = View.MeasureSpec.getSize(heightMeasureSpec);
+      if (this.aspectRatio > 0 && finalHeight > 0) {
+         if (finalWidth > finalHeight * this.aspectRatio) {
+            finalWidth = Math.round(finalHeight * this.aspectRatio);
+         } else {
+            finalHeight = Math.round(finalWidth / this.aspectRatio);
+         }
+      }
       this.setMeasuredDimension(finalWidth, finalHeight);
+   }
+
+   /**
+    * Sets the width to height ratio that the measure pass keeps; a new ratio requests a new layout.
+    */
+   public void setAspectRatio(int width, int height) {
+      float ratio = height > 0 ? (float) width / height : 0;
+      if (ratio != this.aspectRatio) {
+         this.aspectRatio = ratio;
+         this.requestLayout();
+      }
    }
 
    /**

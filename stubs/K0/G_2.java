@@ -1,0 +1,19 @@
+// Stands in for the video player engine's media item clipping: start and end (Long.MIN_VALUE: the
+// end of the media) in milliseconds and its flags.
+package K0;
+
+public final class G_2 {
+   public final long startPositionMs;
+   public final long endPositionMs;
+   public final boolean relativeToLiveWindow;
+   public final boolean relativeToDefaultPosition;
+   public final boolean startsAtKeyFrame;
+
+   public G_2(long startPositionMs, long endPositionMs, boolean relativeToLiveWindow, boolean relativeToDefaultPosition, boolean startsAtKeyFrame) {
+      this.startPositionMs = startPositionMs;
+      this.endPositionMs = endPositionMs;
+      this.relativeToLiveWindow = relativeToLiveWindow;
+      this.relativeToDefaultPosition = relativeToDefaultPosition;
+      this.startsAtKeyFrame = startsAtKeyFrame;
+   }
+}

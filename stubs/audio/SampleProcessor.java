@@ -1,0 +1,5 @@
+// Stands in for the video player engine's audio processor type; media.RendererFactory passes none.
+package audio;
+
+public interface SampleProcessor {
+}
