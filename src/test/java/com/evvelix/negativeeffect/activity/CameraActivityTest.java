@@ -93,7 +93,9 @@ public class CameraActivityTest {
         activity.findViewById(R.id.ivGallery).performClick();
         assertFalse("mute works only while recording", activity.findViewById(R.id.ivGallery).isSelected());
         activity.findViewById(R.id.ivRecord).performClick();
-        looper.runOneTask();
+        for (int i = 0; i < 10 && !activity.isPaused; i++) {
+            looper.runOneTask();
+        }
         File folder = new File(activity.getExternalMediaDirs()[0],
                 activity.getString(2131951753) + File.separator + activity.getString(R.string.editing));
         assertEquals(folder, activity.outputFile.getParentFile());
