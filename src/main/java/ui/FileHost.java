@@ -70,13 +70,19 @@ public final class FileHost extends Fragment implements FileListener {
          File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
          return new File(pictures, appFolder + File.separator + context.getString(R.string.images_folder));
       }
-      return new File(context.getExternalMediaDirs()[0], appFolder + File.separator + context.getString(R.string.videos_folder));
+      File[] mediaDirs = context.getExternalMediaDirs();
+      // With no external storage there is no videos folder to list.
+      if (mediaDirs.length == 0) {
+         return null;
+      }
+      return new File(mediaDirs[0], appFolder + File.separator + context.getString(R.string.videos_folder));
    }
 
    /** Lists the folder's files, newest first. */
    public void loadFiles() {
       this.files.clear();
-      File[] list = getFolder().listFiles();
+      File folder = getFolder();
+      File[] list = folder != null ? folder.listFiles() : null;
       if (list != null) {
          Arrays.sort(list, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
          for (File file : list) {
