@@ -32,6 +32,3 @@ aapt package -f -m -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" 
   echo "android_merged_manifest=$PWD/src/main/AndroidManifest.xml"
   echo "android_custom_package=com.evvelix.negativeeffect"
 } > "$T/test-classes/com/android/tools/test_config.properties"
-# The sources that compile: src/main/java less the files listed in build/excluded.txt.
-rm -rf "$T/src-main"; cp -r src/main/java "$T/src-main"
-{ grep -v '^#' build/excluded.txt 2>/dev/null || true; } | while read -r f; do [ -n "$f" ] && rm -f "$T/src-main/$f"; done

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -31,6 +32,8 @@ public class Start {
    @Test
    public void start() throws Exception {
       String name = System.getProperty("activity", "");
+      // A device has external storage; Robolectric's has none until one is added.
+      ShadowEnvironment.addExternalDir("external");
       Activity activity;
       if (name.isEmpty()) {
          activity = open("com.evvelix.negativeeffect.activity.SplashActivity", new Intent());
