@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -53,6 +55,17 @@ public class ImagePreviewActivityTest {
    public void showsTheImage() {
       ImageView image = activity.findViewById(2131362142);
       assertEquals(64, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
+   }
+
+   @Test
+   public void toolbarBackClosesTheScreen() {
+      ViewGroup bar = activity.findViewById(2131362402);
+      for (int i = 0; i < bar.getChildCount(); i++) {
+         if (bar.getChildAt(i) instanceof ImageButton) {
+            bar.getChildAt(i).performClick();
+         }
+      }
+      assertTrue(activity.isFinishing());
    }
 
    @Test
