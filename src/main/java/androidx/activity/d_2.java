@@ -8,7 +8,10 @@ import com.evvelix.negativeeffect.R;
 import com.evvelix.negativeeffect.activity.MainActivity;
 import com.evvelix.negativeeffect.activity.VideoEditActivity;
 
-/** The app's own small tasks, chosen by id: 23 opens the home screen from the splash. */
+/**
+ * The app's own small tasks, chosen by id: 23 opens the home screen from the splash; 24 closes the
+ * export dialog of a failed export and says so.
+ */
 public final class d_2 implements Runnable {
    public final int id;
    public final Object target;
