@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -95,6 +96,16 @@ public class VideoEditActivityTest {
       controller.pause().resume();
       activity.findViewById(R.id.IdMovieWrapperView).performClick();
       assertFalse(activity.player.playWhenReady());
+   }
+
+   @Test
+   public void toolbarBackClosesTheEditor() throws Exception {
+      VideoEditActivity activity = open(new byte[1]);
+      ViewGroup bar = activity.findViewById(R.id.toolbar);
+      for (int i = 0; i < bar.getChildCount(); i++) {
+         bar.getChildAt(i).performClick();
+      }
+      assertTrue(activity.isFinishing());
    }
 
    @Test
