@@ -146,6 +146,8 @@ public final class CameraClickListener implements View.OnClickListener {
                     activity4.isPaused = false;
                     activity4.getBinding().pausedOverlay.setVisibility(View.GONE);
                     activity4.getGpuCameraRecorder().stopRecording();
+                    // The timer reposts itself at once: it stops with the take.
+                    activity4.mainHandler.removeCallbacks(activity4.releaseRunnable);
                     activity4.getBinding().pauseButton.setVisibility(View.VISIBLE);
                     activity4.getBinding().stopButton.setVisibility(View.VISIBLE);
                     activity4.getBinding().recordButton.setImageResource(R.drawable.event);

@@ -109,6 +109,7 @@ public class CameraActivityTest {
         assertTrue(activity.findViewById(R.id.ivGallery).isSelected());
 
         activity.findViewById(R.id.ivRecord).performClick();
+        assertFalse("the timer stops", activity.mainHandler.hasCallbacks(activity.releaseRunnable));
         assertTrue(activity.getProgressDialog().isShowing());
         assertEquals("Saving...", ((TextView) activity.getProgressDialog().findViewById(R.id.tvMessage)).getText().toString());
         Intent next = null;
