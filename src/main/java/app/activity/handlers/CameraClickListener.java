@@ -150,6 +150,8 @@ public final class CameraClickListener implements View.OnClickListener {
                     activity4.mainHandler.removeCallbacks(activity4.releaseRunnable);
                     activity4.getBinding().pauseButton.setVisibility(View.VISIBLE);
                     activity4.getBinding().stopButton.setVisibility(View.VISIBLE);
+                    activity4.getBinding().switchButton.setVisibility(View.VISIBLE);
+                    activity4.getBinding().speedButton.setVisibility(View.VISIBLE);
                     activity4.getBinding().recordButton.setImageResource(R.drawable.event);
                     activity4.getProgressDialog().show();
                     return;

@@ -175,6 +175,8 @@ public final class SupportClickListener implements View.OnClickListener {
                                     // started.
                                     customerSupportActivity4.finish();
                                 } else {
+                                    // The chooser lists every mail app, not only the missing one.
+                                    emailIntent.setPackage(null);
                                     final Intent chooser = Intent.createChooser(emailIntent, "Send Email");
                                     if (chooser.resolveActivity(customerSupportActivity4.getPackageManager()) != null) {
                                         customerSupportActivity4.startActivity(chooser);

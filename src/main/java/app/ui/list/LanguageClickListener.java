@@ -20,6 +20,8 @@ import com.evvelix.negativeeffect.activity.MainActivity;
 
 import java.util.Locale;
 
+import kotlin.text.StringsKt;
+
 /**
  * Stores the tapped row as the chosen language, applies its locale and restarts MainActivity.
  */
@@ -57,7 +59,8 @@ public final class LanguageClickListener implements View.OnClickListener {
             }
             String language = languageModel.code;
             Checks.checkValue(language, "language");
-            Locale locale = new Locale(language, "", "");
+            // A code such as "zh-rCN" carries its region after "-r".
+            Locale locale = new Locale(StringsKt.substringBefore(language, "-r", language), StringsKt.substringAfter(language, "-r", ""), "");
             ((LocalePreferences) controller.store).prefs.edit().putBoolean("follow_system_locale_key", false).apply();
             controller.applyLocale(context, locale);
             Intent intent = new Intent(context, MainActivity.class);

@@ -12,6 +12,8 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evvelix.negativeeffect.R;
@@ -61,6 +63,9 @@ public class CameraActivityTest {
         assertTrue(activity.getBinding().wrapView.getChildAt(0) instanceof CameraPreviewView);
         assertEquals(2.0f, activity.getVideoFilter().speed, 0f);
         assertTrue(activity.findViewById(R.id.ivFilter).isSelected());
+        // Photo mode's look: the record button shows pause, the mode button event.
+        assertEquals(R.drawable.pause, shadowOf(((ImageView) activity.findViewById(R.id.ivRecord)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.event, shadowOf(((ImageView) activity.findViewById(R.id.ivFlash)).getDrawable()).getCreatedFromResId());
 
         activity.findViewById(R.id.ivFilter).performClick();
         assertEquals(1.0f, activity.getVideoFilter().speed, 0f);
@@ -96,8 +101,9 @@ public class CameraActivityTest {
         for (int i = 0; i < 10 && !activity.isPaused; i++) {
             looper.runOneTask();
         }
+        // Takes land in the folder that Creations > Videos lists.
         File folder = new File(activity.getExternalMediaDirs()[0],
-                activity.getString(2131951753) + File.separator + activity.getString(R.string.editing));
+                activity.getString(R.string.app_folder) + File.separator + activity.getString(R.string.videos_folder));
         assertEquals(folder, activity.outputFile.getParentFile());
         assertTrue(activity.isPaused);
 
@@ -111,6 +117,8 @@ public class CameraActivityTest {
         activity.findViewById(R.id.ivRecord).performClick();
         assertFalse("the timer stops", activity.mainHandler.hasCallbacks(activity.releaseRunnable));
         assertTrue(activity.getProgressDialog().isShowing());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ivSwitchCamera).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ivFilter).getVisibility());
         assertEquals("Saving...", ((TextView) activity.getProgressDialog().findViewById(R.id.tvMessage)).getText().toString());
         Intent next = null;
         for (int i = 0; i < 20 && next == null; i++) {

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +56,28 @@ public class CustomerSupportActivityTest {
       assertEquals("com.evvelix.negativeeffect.provider", details.getAuthority());
       String text = new String(Files.readAllBytes(new File(activity.getCacheDir(), "Information.txt").toPath()), "UTF-8");
       assertTrue(text, text.contains("Application Name: Negative Effect"));
+      assertTrue(activity.isFinishing());
+   }
+
+   @Test
+   public void withoutGmailTheChooserOffersTheDevicesMailApps() {
+      ResolveInfo mailApp = new ResolveInfo();
+      mailApp.activityInfo = new ActivityInfo();
+      mailApp.activityInfo.packageName = "org.example.mail";
+      mailApp.activityInfo.name = "Compose";
+      ShadowPackageManager packages = shadowOf(Robolectric.setupActivity(CustomerSupportActivity.class).getPackageManager());
+      packages.addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), mailApp);
+      ResolveInfo chooserApp = new ResolveInfo();
+      chooserApp.activityInfo = new ActivityInfo();
+      chooserApp.activityInfo.packageName = "android";
+      chooserApp.activityInfo.name = "Chooser";
+      packages.addResolveInfoForIntent(new Intent(Intent.ACTION_CHOOSER), chooserApp);
+
+      CustomerSupportActivity activity = send("Please add a sepia effect next time");
+      Intent chooser = shadowOf(activity).getNextStartedActivity();
+      assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+      Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+      assertEquals("org.example.mail", activity.getPackageManager().resolveActivity(mail, 0).activityInfo.packageName);
       assertTrue(activity.isFinishing());
    }
 }

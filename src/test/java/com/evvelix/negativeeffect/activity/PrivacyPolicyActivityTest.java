@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ProgressBar;
 
 import com.evvelix.negativeeffect.R;
 
@@ -19,7 +20,8 @@ public class PrivacyPolicyActivityTest {
    public void loadsPolicyAndHidesProgressAtHundred() {
       PrivacyPolicyActivity activity = Robolectric.setupActivity(PrivacyPolicyActivity.class);
       WebView web = activity.findViewById(R.id.webView);
-      View bar = activity.findViewById(R.id.progressBar);
+      ProgressBar bar = activity.findViewById(R.id.progressBar);
+      assertTrue("nothing sets its progress", bar.isIndeterminate());
       assertEquals(activity.privacyPolicyUrl, shadowOf(web).getLastLoadedUrl());
       shadowOf(web).getWebChromeClient().onProgressChanged(web, 60);
       assertEquals(View.VISIBLE, bar.getVisibility());

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evvelix.negativeeffect.R;
 
 import java.util.Locale;
+
+import localization.LocaleController;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,12 +56,15 @@ public class SettingsActivityTest {
    public void choosingALanguageStoresAppliesAndRestartsHome() {
       click(R.id.cardLanguage);
       RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.languageRecyclerView);
-      TextView spanish = (TextView) list.getChildAt(2).findViewById(R.id.tv_languageTitle);
-      assertEquals("Spanish", spanish.getText().toString());
-      list.getChildAt(2).performClick();
-      assertEquals(2, activity.getSharedPreferences("NEGATIVE EFFECT", 0).getInt("LANGUAGE_POS", 0));
-      assertEquals("es", Locale.getDefault().getLanguage());
-      assertEquals("es", activity.getResources().getConfiguration().getLocales().get(0).getLanguage());
+      list.scrollToPosition(9);
+      shadowOf(Looper.getMainLooper()).idle();
+      View row = list.findViewHolderForAdapterPosition(9).itemView;
+      assertEquals("Chinese Simplified", ((TextView) row.findViewById(R.id.tv_languageTitle)).getText().toString());
+      row.performClick();
+      assertEquals(9, activity.getSharedPreferences("NEGATIVE EFFECT", 0).getInt("LANGUAGE_POS", 0));
+      assertEquals(Locale.SIMPLIFIED_CHINESE, Locale.getDefault());
+      assertEquals(Locale.SIMPLIFIED_CHINESE, activity.getResources().getConfiguration().getLocales().get(0));
+      assertEquals(Locale.SIMPLIFIED_CHINESE, LocaleController.instance.store.getLocale());
       Intent home = shadowOf(activity).getNextStartedActivity();
       assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
       assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, home.getFlags());
