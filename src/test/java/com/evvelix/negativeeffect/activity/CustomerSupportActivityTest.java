@@ -30,6 +30,14 @@ public class CustomerSupportActivityTest {
       return activity;
    }
 
+   private static ResolveInfo app(String packageName, String name) {
+      ResolveInfo info = new ResolveInfo();
+      info.activityInfo = new ActivityInfo();
+      info.activityInfo.packageName = packageName;
+      info.activityInfo.name = name;
+      return info;
+   }
+
    @Test
    public void refusesEmptyAndShortMessages() {
       CustomerSupportActivity activity = send("   ");
@@ -41,10 +49,7 @@ public class CustomerSupportActivityTest {
 
    @Test
    public void sendsLongMessageAsEmailWithDeviceDetails() throws Exception {
-      ResolveInfo mailApp = new ResolveInfo();
-      mailApp.activityInfo = new ActivityInfo();
-      mailApp.activityInfo.packageName = "com.google.android.gm";
-      mailApp.activityInfo.name = "Compose";
+      ResolveInfo mailApp = app("com.google.android.gm", "Compose");
       Intent mail = new Intent(Intent.ACTION_SEND).setType("text/plain").setPackage("com.google.android.gm");
       shadowOf(Robolectric.setupActivity(CustomerSupportActivity.class).getPackageManager()).addResolveInfoForIntent(mail, mailApp);
 
@@ -61,17 +66,9 @@ public class CustomerSupportActivityTest {
 
    @Test
    public void withoutGmailTheChooserOffersTheDevicesMailApps() {
-      ResolveInfo mailApp = new ResolveInfo();
-      mailApp.activityInfo = new ActivityInfo();
-      mailApp.activityInfo.packageName = "org.example.mail";
-      mailApp.activityInfo.name = "Compose";
       ShadowPackageManager packages = shadowOf(Robolectric.setupActivity(CustomerSupportActivity.class).getPackageManager());
-      packages.addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), mailApp);
-      ResolveInfo chooserApp = new ResolveInfo();
-      chooserApp.activityInfo = new ActivityInfo();
-      chooserApp.activityInfo.packageName = "android";
-      chooserApp.activityInfo.name = "Chooser";
-      packages.addResolveInfoForIntent(new Intent(Intent.ACTION_CHOOSER), chooserApp);
+      packages.addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), app("org.example.mail", "Compose"));
+      packages.addResolveInfoForIntent(new Intent(Intent.ACTION_CHOOSER), app("android", "Chooser"));
 
       CustomerSupportActivity activity = send("Please add a sepia effect next time");
       Intent chooser = shadowOf(activity).getNextStartedActivity();
