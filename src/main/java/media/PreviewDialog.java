@@ -283,8 +283,7 @@ public final class PreviewDialog extends Dialog {
             // Any failure here, such as an unreadable source or missing metadata that makes
             // Integer.valueOf throw, hides the size and duration texts instead of aborting. Name,
             // date, size and path are still filled in afterwards.
-            try {
-                MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+            try (MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever()) {
                 mediaMetadataRetriever.setDataSource(file.getAbsolutePath());
                 Integer videoWidth = Integer.valueOf(mediaMetadataRetriever.extractMetadata(18));
                 Integer videoHeight = Integer.valueOf(mediaMetadataRetriever.extractMetadata(19));

@@ -261,14 +261,14 @@ public final class j_2 implements Runnable {
             case 14:
                 ReferenceTracker tracker = (ReferenceTracker) obj;
                 tracker.getClass();
-                // Drains the reference queue for the lifetime of the thread.
+                // Drains the reference queue until the thread is interrupted.
                 while (true) {
                     try {
                         tracker.cleanup((TrackedReference) tracker.queue.remove());
                     } catch (InterruptedException e) {
-                        // The loop has no exit. Interruption only restores the thread's interrupt
-                        // flag, and the loop goes on.
+                        // Interruption restores the thread's interrupt flag and ends the loop.
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 15:
@@ -611,6 +611,12 @@ public final class j_2 implements Runnable {
                     // request runs once.
                     request.executor.shutdown();
                     return;
+                } finally {
+                    try {
+                        fileInputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
                 ExportCallback exportCallback = request.callback;
                 if (exportCallback != null) {

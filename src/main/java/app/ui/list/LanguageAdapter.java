@@ -83,6 +83,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
                 throw null;
             }
         }
+        ((TextView) binding.second).setTypeface(ResourcesCompat.getFont(context, R.font.poppins_regular));
         ((TextView) binding.second).setTextColor(Color.parseColor("#BFBFBF"));
     }
 
@@ -103,7 +104,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
             Checks.throwUninitialized("context");
             throw null;
         }
-        // The regular font is loaded only for the null check, and the result is not kept.
+        // The regular font, which unselected rows get back in onBindViewHolder, must load too.
         Checks.checkNotNull(ResourcesCompat.getFont(context2, R.font.poppins_regular));
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_language, viewGroup, false);
         TextView textView = (TextView) ViewFinder.findChild(R.id.tv_languageTitle, inflate);

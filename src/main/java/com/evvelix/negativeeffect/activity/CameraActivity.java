@@ -58,7 +58,7 @@ import java.nio.charset.Charset;
 
 /**
  * Full-screen camera screen. Each onResume builds a fresh CameraController through startCamera,
- * and each onStop tears it down through releaseRecording.
+ * and each onPause tears it down through releaseRecording.
  */
 public final class CameraActivity extends AppCompatActivity {
 
@@ -205,7 +205,7 @@ public final class CameraActivity extends AppCompatActivity {
 
     /**
      * Runs on every onResume and replaces gpuCameraRecorder with a new CameraController each time.
-     * The previous one is released by onStop.
+     * The previous one is released by onPause.
      */
     public final void startCamera() {
         runOnUiThread(new CameraRunnable(this, 1));
@@ -376,13 +376,13 @@ public final class CameraActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        // Paired with releaseRecording in onStop.
+        // Paired with releaseRecording in onPause.
         startCamera();
     }
 
     @Override
-    public final void onStop() {
-        super.onStop();
+    public final void onPause() {
+        super.onPause();
         this.releaseRecording();
     }
 

@@ -23,10 +23,10 @@ public class MovieWrapperView extends FrameLayout {
       View.MeasureSpec.getSize(heightMeasureSpec);
       this.getMeasuredWidth();
       this.getMeasuredHeight();
-      // The sizes of the incoming specs are applied as the measured dimension, narrowed on one
-      // side to keep the aspect ratio once one is set
-      int finalWidth = View.MeasureSpec.getSize(widthMeasureSpec);
-      int finalHeight = View.MeasureSpec.getSize(heightMeasureSpec);
+      // The size that super measured is applied as the measured dimension, narrowed on one side
+      // to keep the aspect ratio once one is set
+      int finalWidth = this.getMeasuredWidth();
+      int finalHeight = this.getMeasuredHeight();
       if (this.aspectRatio > 0 && finalHeight > 0) {
          if (finalWidth > finalHeight * this.aspectRatio) {
             finalWidth = Math.round(finalHeight * this.aspectRatio);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -89,6 +90,18 @@ public class CameraActivityTest {
         controller.pause().stop();
         looper.idle();
         assertSame(current, activity.getGpuCameraRecorder());
+    }
+
+    @Test
+    public void pausingReleasesTheCameraAndResumingStartsItAgain() {
+        ActivityController<CameraActivity> controller = start();
+        CameraController first = controller.get().getGpuCameraRecorder();
+        controller.pause();
+        assertNull(first.engine);
+        controller.resume();
+        looper.idle();
+        assertNotSame(first, controller.get().getGpuCameraRecorder());
+        assertTrue(controller.get().getBinding().wrapView.getChildAt(0) instanceof CameraPreviewView);
     }
 
     @Test

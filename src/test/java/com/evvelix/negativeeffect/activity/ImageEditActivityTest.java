@@ -1,6 +1,7 @@
 package com.evvelix.negativeeffect.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,6 +62,7 @@ public class ImageEditActivityTest {
       ImageEditActivity activity = open(null);
       assertEquals(40, shown(activity).getWidth());
       assertEquals(30, shown(activity).getHeight());
+      assertFalse(shown(activity).isRecycled());
       GPUImageView view = activity.findViewById(R.id.gpuImageView);
       assertTrue(view.getGPUImage().program == activity.imageFinalFilter);
       assertTrue(activity.imageFinalFilter.fragmentShader.contains("uniform float level"));

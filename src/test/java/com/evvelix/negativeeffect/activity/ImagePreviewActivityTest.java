@@ -103,6 +103,18 @@ public class ImagePreviewActivityTest {
    }
 
    @Test
+   public void deleteYesThatCannotRemoveTheFileKeepsTheScreen() {
+      File folder = new File(file.getParentFile(), "negative_3");
+      new File(folder, "kept").mkdirs();
+      activity.savePath = folder.getPath();
+      activity.findViewById(2131362137).performClick();
+      ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertTrue(folder.exists());
+      assertFalse(activity.isFinishing());
+   }
+
+   @Test
    public void deleteNoKeepsTheFileAndTheScreen() {
       activity.findViewById(2131362137).performClick();
       Dialog ask = ShadowDialog.getLatestDialog();

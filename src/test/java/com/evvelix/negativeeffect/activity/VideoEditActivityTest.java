@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 
 import com.evvelix.negativeeffect.R;
+import com.evvelix.negativeeffect.view.MovieWrapperView;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -96,6 +97,15 @@ public class VideoEditActivityTest {
       controller.pause().resume();
       activity.findViewById(R.id.IdMovieWrapperView).performClick();
       assertFalse(activity.player.playWhenReady());
+   }
+
+   @Test
+   public void thePreviewWrapperTakesItsContentSizeUnderALooseSpec() {
+      MovieWrapperView wrapper = new MovieWrapperView(context, null);
+      wrapper.addView(new View(context), new ViewGroup.LayoutParams(100, 50));
+      wrapper.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+      assertEquals(100, wrapper.getMeasuredWidth());
+      assertEquals(50, wrapper.getMeasuredHeight());
    }
 
    @Test

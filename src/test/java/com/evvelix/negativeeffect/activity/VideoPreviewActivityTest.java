@@ -76,6 +76,18 @@ public class VideoPreviewActivityTest {
    }
 
    @Test
+   public void deleteYesThatCannotRemoveTheFileKeepsTheScreen() {
+      File folder = new File(file.getParentFile(), "negative_4");
+      new File(folder, "kept").mkdirs();
+      activity.videoPath = folder.getPath();
+      activity.findViewById(2131362137).performClick();
+      ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertTrue(folder.exists());
+      assertFalse(activity.isFinishing());
+   }
+
+   @Test
    public void secondTapOnInfoShowsTheFileInfo() {
       activity.findViewById(2131362140).performClick();
       assertNull(ShadowDialog.getLatestDialog());
