@@ -288,7 +288,6 @@ public final class PreviewDialog extends Dialog {
                 Integer videoWidth = Integer.valueOf(mediaMetadataRetriever.extractMetadata(18));
                 Integer videoHeight = Integer.valueOf(mediaMetadataRetriever.extractMetadata(19));
                 Integer timeInMilliSec = Integer.valueOf(mediaMetadataRetriever.extractMetadata(9));
-                mediaMetadataRetriever.release();
                 ((TextView) getBinding().sizeText).setText("Size: " + videoWidth + " x " + videoHeight);
                 TextView durationView = (TextView) getBinding().durationText;
                 Object[] objArray = new Object[2];

@@ -31,9 +31,9 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             ImagePreviewActivity imageActivity = (ImagePreviewActivity)this.activity;
             int defaultMode = ImagePreviewActivity.DEFAULT_MODE;
             Checks.checkNotNullParameter(imageActivity, "this$0");
-            // Acts only if the file exists: RESULT_OK (-1) is set and the activity finishes once
-            // delete() succeeds. If the file is missing or stays, the activity stays open.
-            if (new File(imageActivity.savePath).exists() && new File(imageActivity.savePath).delete()) {
+            // RESULT_OK (-1) is set and the activity finishes only once delete() succeeds. If the
+            // file is missing or stays, the activity stays open.
+            if (new File(imageActivity.savePath).delete()) {
                imageActivity.setResult(-1);
                imageActivity.finish();
             }
@@ -43,7 +43,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             VideoPreviewActivity videoActivity = (VideoPreviewActivity)this.activity;
             which = VideoPreviewActivity.DEFAULT_FLAG;
             Checks.checkNotNullParameter(videoActivity, "this$0");
-            if (new File(videoActivity.videoPath).exists() && new File(videoActivity.videoPath).delete()) {
+            if (new File(videoActivity.videoPath).delete()) {
                videoActivity.setResult(-1);
                videoActivity.finish();
             }
