@@ -15,6 +15,6 @@ public final class AppSetIdCleanup {
 
     /** The preferences that hold the app-set id and its last used time. */
     public static SharedPreferences getPreferences(Context context) {
-        return context.getSharedPreferences("app_set_id_storage", 0);
+        return context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE);
     }
 }

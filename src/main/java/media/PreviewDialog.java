@@ -12,6 +12,7 @@ import com.evvelix.negativeeffect.R;
 
 import android.app.Dialog;
 import android.content.res.Resources;
+import android.view.Gravity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
@@ -107,7 +108,7 @@ public final class PreviewDialog extends Dialog {
                                         setContentView((CardView) getBinding().root);
                                         Window window = getWindow();
                                         Checks.checkNotNull(window);
-                                        window.clearFlags(0x20008);
+                                        window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
                                         Window window1 = getWindow();
                                         Checks.checkNotNull(window1);
                                         window1.setBackgroundDrawableResource(17170445);
@@ -117,7 +118,7 @@ public final class PreviewDialog extends Dialog {
                                         Window window3 = getWindow();
                                         Checks.checkNotNull(window3);
                                         window3.setLayout(-1, -2);
-                                        window3.setGravity(17);
+                                        window3.setGravity(Gravity.CENTER);
                                         // Starts from the window's current attributes, so only
                                         // width, dim amount and flags change.
                                         WindowManager.LayoutParams windowManagerLayoutParams = new WindowManager.LayoutParams();
@@ -162,7 +163,7 @@ public final class PreviewDialog extends Dialog {
                 setContentView((CardView)listBinding.root);
                 Window window = getWindow();
                 Checks.checkNotNull(window);
-                window.clearFlags(0x20008);
+                window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
                 Window window1 = getWindow();
                 Checks.checkNotNull(window1);
                 window1.setBackgroundDrawableResource(17170445);
@@ -172,7 +173,7 @@ public final class PreviewDialog extends Dialog {
                 Window window3 = getWindow();
                 Checks.checkNotNull(window3);
                 window3.setLayout(-1, -2);
-                window3.setGravity(17);
+                window3.setGravity(Gravity.CENTER);
                 WindowManager.LayoutParams windowManagerLayoutParams = new WindowManager.LayoutParams();
                 Window window4 = getWindow();
                 Checks.checkNotNull(window4);
@@ -270,7 +271,7 @@ public final class PreviewDialog extends Dialog {
      */
     public final void showFileInfo(File file, boolean isPhoto) {
         if(isPhoto) {
-            ((TextView) getBinding().durationText).setVisibility(8);
+            ((TextView) getBinding().durationText).setVisibility(View.GONE);
             // Decodes the whole bitmap just to read its size. A null result means the file could
             // not be decoded, and the size text then keeps its earlier content.
             Bitmap origin = BitmapFactory.decodeFile(file.getAbsolutePath());
@@ -279,7 +280,7 @@ public final class PreviewDialog extends Dialog {
                 origin.recycle();
             }
         } else {
-            ((TextView) getBinding().durationText).setVisibility(0);
+            ((TextView) getBinding().durationText).setVisibility(View.VISIBLE);
             // Any failure here, such as an unreadable source or missing metadata that makes
             // Integer.valueOf throw, hides the size and duration texts instead of aborting. Name,
             // date, size and path are still filled in afterwards.
@@ -301,8 +302,8 @@ public final class PreviewDialog extends Dialog {
             } catch(Exception e) {
                 // The concatenation turns a null message into the text "null".
                 Log.e("CHECK_ERROR", "" + e.getMessage());
-                ((TextView) getBinding().sizeText).setVisibility(8);
-                ((TextView) getBinding().durationText).setVisibility(8);
+                ((TextView) getBinding().sizeText).setVisibility(View.GONE);
+                ((TextView) getBinding().durationText).setVisibility(View.GONE);
             }
         }
 

@@ -13,6 +13,7 @@ import audio.SampleProcessor;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Handler;
 import android.provider.Settings;
 
@@ -62,9 +63,9 @@ public final class RendererFactory {
         // Checked in priority order: first the surround setting on the two listed manufacturers,
         // then TV devices from SDK 29, then a plugged HDMI sink's reported encodings and channel
         // count. If none applies, the default capabilities stay.
-        if(sdkInt >= 17 && (("Amazon".equals(Device.manufacturer) || "Xiaomi".equals(Device.manufacturer)) && Settings.Global.getInt(context.getContentResolver(), "external_surround_sound_enabled", 0) == 1)) {
+        if(sdkInt >= Build.VERSION_CODES.JELLY_BEAN_MR1 && (("Amazon".equals(Device.manufacturer) || "Xiaomi".equals(Device.manufacturer)) && Settings.Global.getInt(context.getContentResolver(), "external_surround_sound_enabled", 0) == 1)) {
             audioCapabilities = OutputCapabilities.SURROUND;
-        } else if(sdkInt >= 29 && Device.isTv(context)) {
+        } else if(sdkInt >= Build.VERSION_CODES.Q && Device.isTv(context)) {
             audioCapabilities = new OutputCapabilities(EncodingSupport.supportedEncodings(), 8);
         } else if(intent != null && intent.getIntExtra("android.media.extra.AUDIO_PLUG_STATE", 0) != 0){
             // getIntArrayExtra gives null when the broadcast carries no encodings; that null is

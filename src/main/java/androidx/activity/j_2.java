@@ -205,7 +205,7 @@ public final class j_2 implements Runnable {
                             // Action 3 is MotionEvent.ACTION_CANCEL. It is sent once so the target
                             // view drops any touch in progress before scrolling takes over, and
                             // the obtained event is recycled right after.
-                            MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                            MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                             view.onTouchEvent(cancelEvent);
                             cancelEvent.recycle();
                         }

@@ -15,7 +15,7 @@ public final class SignInStore {
     public final ReentrantLock lock = new ReentrantLock();
 
     public SignInStore(Context context) {
-        this.prefs = context.getSharedPreferences("com.google.android.gms.signin", 0);
+        this.prefs = context.getSharedPreferences("com.google.android.gms.signin", Context.MODE_PRIVATE);
     }
 
     /**

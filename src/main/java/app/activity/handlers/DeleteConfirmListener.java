@@ -1,5 +1,6 @@
 package app.activity.handlers;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -34,7 +35,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             // RESULT_OK (-1) is set and the activity finishes only once delete() succeeds. If the
             // file is missing or stays, the activity stays open.
             if (new File(imageActivity.savePath).delete()) {
-               imageActivity.setResult(-1);
+               imageActivity.setResult(Activity.RESULT_OK);
                imageActivity.finish();
             }
 
@@ -44,7 +45,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             which = VideoPreviewActivity.DEFAULT_FLAG;
             Checks.checkNotNullParameter(videoActivity, "this$0");
             if (new File(videoActivity.videoPath).delete()) {
-               videoActivity.setResult(-1);
+               videoActivity.setResult(Activity.RESULT_OK);
                videoActivity.finish();
             }
       }

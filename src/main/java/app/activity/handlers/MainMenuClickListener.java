@@ -48,11 +48,11 @@ public final class MainMenuClickListener implements View.OnClickListener {
             // API 34+ opens the picker without a permission check. API 33 checks
             // READ_MEDIA_IMAGES, and lower versions check READ_EXTERNAL_STORAGE. The request uses
             // code 1.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                pickerActivity.showMediaPickDialog();
             } else {
                String permission;
-               if (Build.VERSION.SDK_INT >= 33) {
+               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                   permission = "android.permission.READ_MEDIA_IMAGES";
                } else {
                   permission = "android.permission.READ_EXTERNAL_STORAGE";
@@ -61,7 +61,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                if (EasyPermissions.hasPermissions(pickerActivity, permission)) {
                   pickerActivity.showMediaPickDialog();
                } else {
-                  if (Build.VERSION.SDK_INT >= 33) {
+                  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                      permission = "android.permission.READ_MEDIA_IMAGES";
                   } else {
                      permission = "android.permission.READ_EXTERNAL_STORAGE";

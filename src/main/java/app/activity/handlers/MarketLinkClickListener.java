@@ -36,7 +36,7 @@ public final class MarketLinkClickListener implements View.OnClickListener {
             settingsActivity.startActivity(intent);
         } catch (ActivityNotFoundException unused) {
             settingsActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + settingsActivity.getPackageName())));
-            Toast.makeText(settingsActivity, " unable to find market app", 1).show();
+            Toast.makeText(settingsActivity, " unable to find market app", Toast.LENGTH_LONG).show();
         }
         // Runs on both paths, so the rate dialog closes whichever link opened.
         dialog.dismiss();

@@ -66,7 +66,7 @@ public final class MediaPickDialogListener implements DialogInterface.OnClickLis
                // API 34+ uses the activity-result launcher with a media-type request. Older
                // versions use a GET_CONTENT chooser, and results come back under request code 100
                // for images and 200 for videos.
-               if (Build.VERSION.SDK_INT >= 34) {
+               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                   ImageOnlyType imageOnly = ImageOnlyType.INSTANCE;
                   m_2 imageRequest = new m_2();
                   imageRequest.a = imageOnly;
@@ -78,7 +78,7 @@ public final class MediaPickDialogListener implements DialogInterface.OnClickLis
                   mainActivity.startActivityForResult(Intent.createChooser(imageIntent, "Select Image"), 100);
                }
             } else if (mediaType == 1) {
-               if (Build.VERSION.SDK_INT >= 34) {
+               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                   VideoOnlyType videoOnly = VideoOnlyType.INSTANCE;
                   m_2 videoRequest = new m_2();
                   videoRequest.a = videoOnly;

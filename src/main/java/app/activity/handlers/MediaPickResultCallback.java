@@ -49,7 +49,7 @@ public final class MediaPickResultCallback implements ActivityResultCallback {
                break;
             }
 
-            Toast.makeText(mainActivity.getActivityContext(), mainActivity.getString(2131951771), 0).show();
+            Toast.makeText(mainActivity.getActivityContext(), mainActivity.getString(2131951771), Toast.LENGTH_SHORT).show();
             break;
          default:
             Uri videoUri = (Uri)result;
@@ -67,7 +67,7 @@ public final class MediaPickResultCallback implements ActivityResultCallback {
                break;
             }
 
-            Toast.makeText(videoActivity.getActivityContext(), videoActivity.getString(2131951906), 0).show();
+            Toast.makeText(videoActivity.getActivityContext(), videoActivity.getString(2131951906), Toast.LENGTH_SHORT).show();
       }
    }
 }

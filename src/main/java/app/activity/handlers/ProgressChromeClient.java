@@ -1,5 +1,6 @@
 package app.activity.handlers;
 
+import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
@@ -22,7 +23,7 @@ public final class ProgressChromeClient extends WebChromeClient {
         // The bar is hidden (GONE) only at exactly 100. Nothing here makes it visible again for a
         // later page load.
         if (newProgress == 100) {
-            ((ProgressBar) this.binding.progressBar).setVisibility(8);
+            ((ProgressBar) this.binding.progressBar).setVisibility(View.GONE);
         }
         super.onProgressChanged(webView, newProgress);
     }

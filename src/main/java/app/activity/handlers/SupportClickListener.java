@@ -58,7 +58,7 @@ public final class SupportClickListener implements View.OnClickListener {
                             final CustomerSupportActivity customerSupportActivity2 = customerSupportActivity.context;
                             final CustomerSupportActivity customerSupportActivity3 = this.activity;
                             if (customerSupportActivity2 != null) {
-                                Toast.makeText(customerSupportActivity2, customerSupportActivity3.getString(R.string.please_input_message), 0).show();
+                                Toast.makeText(customerSupportActivity2, customerSupportActivity3.getString(R.string.please_input_message), Toast.LENGTH_SHORT).show();
                                 return;
                             }
                             Checks.throwUninitializedPropertyAccessException("context");
@@ -77,7 +77,7 @@ public final class SupportClickListener implements View.OnClickListener {
                                 final CustomerSupportActivity customerSupportActivity5 = customerSupportActivity4.context;
                                 final CustomerSupportActivity customerSupportActivity6 = this.activity;
                                 if (customerSupportActivity5 != null) {
-                                    Toast.makeText(customerSupportActivity5, customerSupportActivity6.getString(R.string.message_must_be_longer), 0).show();
+                                    Toast.makeText(customerSupportActivity5, customerSupportActivity6.getString(R.string.message_must_be_longer), Toast.LENGTH_SHORT).show();
                                     return;
                                 }
                                 Checks.throwUninitializedPropertyAccessException("context");
@@ -161,7 +161,7 @@ public final class SupportClickListener implements View.OnClickListener {
                                 emailIntent.setType("text/plain");
                                 // Flag value 1 grants the receiving app read access to the
                                 // attached content URI.
-                                emailIntent.addFlags(1);
+                                emailIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 emailIntent.putExtra("android.intent.extra.EMAIL", email);
                                 emailIntent.putExtra("android.intent.extra.SUBJECT", s2);
                                 emailIntent.putExtra("android.intent.extra.TEXT", emailID);
@@ -184,7 +184,7 @@ public final class SupportClickListener implements View.OnClickListener {
                                     } else {
                                         // With no app able to send, the screen stays open so the
                                         // message is not lost.
-                                        Toast.makeText(customerSupportActivity4, customerSupportActivity4.getString(R.string.no_email_client_installed), 0).show();
+                                        Toast.makeText(customerSupportActivity4, customerSupportActivity4.getString(R.string.no_email_client_installed), Toast.LENGTH_SHORT).show();
                                     }
                                 }
                                 return;

@@ -90,7 +90,7 @@ public final class VideoEditClickListener implements View.OnClickListener {
                     // state. The play icon is shown only while paused.
                     if (videoEditActivity.isPlaying) {
                         player.setPlayWhenReady(false);
-                        ((ImageView) videoEditActivity.getBinding().playIcon).setVisibility(0);
+                        ((ImageView) videoEditActivity.getBinding().playIcon).setVisibility(View.VISIBLE);
                         videoEditActivity.isPlaying = false;
                     } else {
                         player.setPlayWhenReady(true);
@@ -98,7 +98,7 @@ public final class VideoEditClickListener implements View.OnClickListener {
                         if (currentPlayer != null) {
                             currentPlayer.setPlayWhenReady(true);
                         }
-                        ((ImageView) videoEditActivity.getBinding().playIcon).setVisibility(8);
+                        ((ImageView) videoEditActivity.getBinding().playIcon).setVisibility(View.GONE);
                         videoEditActivity.isPlaying = true;
                     }
                 }

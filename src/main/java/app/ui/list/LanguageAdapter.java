@@ -65,7 +65,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
             throw null;
         }
         // the selected language is shown bold and highlighted
-        if (context.getSharedPreferences("NEGATIVE EFFECT", 0).getInt("LANGUAGE_POS", 0) == position) {
+        if (context.getSharedPreferences("NEGATIVE EFFECT", Context.MODE_PRIVATE).getInt("LANGUAGE_POS", 0) == position) {
             TextView textView = (TextView) binding.second;
             Typeface typeface = this.boldTypeface;
             if (typeface == null) {

@@ -65,7 +65,7 @@ public final class LanguageClickListener implements View.OnClickListener {
             controller.applyLocale(context, locale);
             Intent intent = new Intent(context, MainActivity.class);
             // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK: restart so the new locale applies everywhere
-            intent.setFlags(268468224);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             context.startActivity(intent, null);
         } else {
             Checks.throwUninitialized("onLanguageClick");

@@ -35,6 +35,7 @@ import android.content.res.Resources;
 import android.hardware.camera2.CameraManager;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Gravity;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -255,7 +256,7 @@ public final class CameraActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        this.getWindow().addFlags(128);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         View inflate = this.getLayoutInflater().inflate(2131558428, null, false);
 
         int id = 2131362134;
@@ -333,7 +334,7 @@ public final class CameraActivity extends AppCompatActivity {
                                                 dialogWindow = this.getProgressDialog().getWindow();
                                                 Checks.checkNotNull(dialogWindow);
                                                 dialogWindow.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-                                                dialogWindow.setGravity(17);
+                                                dialogWindow.setGravity(Gravity.CENTER);
                                                 WindowManager.LayoutParams params = new WindowManager.LayoutParams();
                                                 dialogWindow = this.getProgressDialog().getWindow();
                                                 Checks.checkNotNull(dialogWindow);

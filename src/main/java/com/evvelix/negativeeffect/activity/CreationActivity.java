@@ -96,7 +96,7 @@ public final class CreationActivity extends AppCompatActivity {
                         MaxAdView maxAdView = new MaxAdView("YOUR_BANNER_AD_UNIT_ID", this);
                         // The banner height comes from a dimension resource, already in pixels.
                         int heightPx = getResources().getDimensionPixelSize(2131166069);
-                        maxAdView.setLayoutParams(new FrameLayout.LayoutParams(-1, heightPx));
+                        maxAdView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, heightPx));
                         ((LinearLayout) this.getBinding().c).addView(maxAdView);
 
                         // Loading starts only after the banner is attached to the ad container.

@@ -14,6 +14,7 @@ import views.ViewFinder;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -210,9 +211,9 @@ public final class MainActivity extends AppCompatActivity implements PermissionC
 
             // A result of 0 counts as granted. Request 2 must have asked for at least two
             // permissions, since the first two results are read.
-            if (requestCode == 1 && grantResults[0] == 0) {
+            if (requestCode == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 showMediaPickDialog();
-            } else if (requestCode == 2 && grantResults[0] == 0 && grantResults[1] == 0) {
+            } else if (requestCode == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 startActivity(new Intent(getActivityContext(), CameraActivity.class));
             }
         }
