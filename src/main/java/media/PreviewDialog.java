@@ -105,7 +105,7 @@ public final class PreviewDialog extends Dialog {
                                         // root and every text view.
                                         binding = new FileInfoBinding((CardView) view, durationView, sizeView,
                                                 nameView, pathView, fileSizeView, dateView);
-                                        setContentView((CardView) getBinding().root);
+                                        setContentView(getBinding().root);
                                         Window window = getWindow();
                                         Checks.checkNotNull(window);
                                         window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
@@ -160,7 +160,7 @@ public final class PreviewDialog extends Dialog {
                 // it was.
                 SimpleBinding listBinding = new SimpleBinding((CardView)pdi, 18, payloadRecyclerView);
                 binding = listBinding;
-                setContentView((CardView)listBinding.root);
+                setContentView(listBinding.root);
                 Window window = getWindow();
                 Checks.checkNotNull(window);
                 window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
@@ -271,16 +271,16 @@ public final class PreviewDialog extends Dialog {
      */
     public final void showFileInfo(File file, boolean isPhoto) {
         if(isPhoto) {
-            ((TextView) getBinding().durationText).setVisibility(View.GONE);
+            getBinding().durationText.setVisibility(View.GONE);
             // Decodes the whole bitmap just to read its size. A null result means the file could
             // not be decoded, and the size text then keeps its earlier content.
             Bitmap origin = BitmapFactory.decodeFile(file.getAbsolutePath());
             if(origin != null) {
-                ((TextView) getBinding().sizeText).setText("Size: " + origin.getWidth() + " x " + origin.getHeight());
+                getBinding().sizeText.setText("Size: " + origin.getWidth() + " x " + origin.getHeight());
                 origin.recycle();
             }
         } else {
-            ((TextView) getBinding().durationText).setVisibility(View.VISIBLE);
+            getBinding().durationText.setVisibility(View.VISIBLE);
             // Any failure here, such as an unreadable source or missing metadata that makes
             // Integer.valueOf throw, hides the size and duration texts instead of aborting. Name,
             // date, size and path are still filled in afterwards.
@@ -289,8 +289,8 @@ public final class PreviewDialog extends Dialog {
                 Integer videoWidth = Integer.valueOf(mediaMetadataRetriever.extractMetadata(18));
                 Integer videoHeight = Integer.valueOf(mediaMetadataRetriever.extractMetadata(19));
                 Integer timeInMilliSec = Integer.valueOf(mediaMetadataRetriever.extractMetadata(9));
-                ((TextView) getBinding().sizeText).setText("Size: " + videoWidth + " x " + videoHeight);
-                TextView durationView = (TextView) getBinding().durationText;
+                getBinding().sizeText.setText("Size: " + videoWidth + " x " + videoHeight);
+                TextView durationView = getBinding().durationText;
                 Object[] objArray = new Object[2];
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 // Splits the length into whole minutes and leftover seconds; for example, 125000
@@ -302,8 +302,8 @@ public final class PreviewDialog extends Dialog {
             } catch(Exception e) {
                 // The concatenation turns a null message into the text "null".
                 Log.e("CHECK_ERROR", "" + e.getMessage());
-                ((TextView) getBinding().sizeText).setVisibility(View.GONE);
-                ((TextView) getBinding().durationText).setVisibility(View.GONE);
+                getBinding().sizeText.setVisibility(View.GONE);
+                getBinding().durationText.setVisibility(View.GONE);
             }
         }
 
@@ -311,9 +311,9 @@ public final class PreviewDialog extends Dialog {
         // The extension is cut at the last dot only when the trimmed name is non-empty and a dot
         // was found; otherwise the full name is shown.
         int dotIndex = fileName.lastIndexOf(".", StringsKt.getLastIndex(fileName));
-        ((TextView) getBinding().nameText).setText(StringsKt.trim((CharSequence) fileName).toString().length() > 0 && dotIndex >= 0 ? fileName.substring(0, dotIndex) : fileName);
-        ((TextView) getBinding().dateText).setText(((SimpleDateFormat)payload).format(Long.valueOf(file.lastModified())));
-        TextView sizeView = (TextView) getBinding().fileSizeText;
+        getBinding().nameText.setText(StringsKt.trim((CharSequence) fileName).toString().length() > 0 && dotIndex >= 0 ? fileName.substring(0, dotIndex) : fileName);
+        getBinding().dateText.setText(((SimpleDateFormat)payload).format(Long.valueOf(file.lastModified())));
+        TextView sizeView = getBinding().fileSizeText;
         StringBuilder builder = new StringBuilder("File size: ");
         // File.length() returns 0 for a missing file, which then shows as 0 B.
         long size = file.length();
@@ -328,7 +328,7 @@ public final class PreviewDialog extends Dialog {
                 obj = binaryBuilder.toString();
                 builder.append(obj);
                 sizeView.setText(builder.toString());
-                ((TextView) getBinding().pathText).setText("Path: " + file.getAbsolutePath());
+                getBinding().pathText.setText("Path: " + file.getAbsolutePath());
                 show();
             } else {
                 long KByte = 1024;
@@ -340,7 +340,7 @@ public final class PreviewDialog extends Dialog {
                         obj = binaryBuilder.toString();
                         builder.append(obj);
                         sizeView.setText(builder.toString());
-                        ((TextView) getBinding().pathText).setText("Path: " + file.getAbsolutePath());
+                        getBinding().pathText.setText("Path: " + file.getAbsolutePath());
                         show();
                     } else {
                         long MByte = KByte * KByte;
@@ -352,7 +352,7 @@ public final class PreviewDialog extends Dialog {
                                 obj = binaryBuilder.toString();
                                 builder.append(obj);
                                 sizeView.setText(builder.toString());
-                                ((TextView) getBinding().pathText).setText("Path: " + file.getAbsolutePath());
+                                getBinding().pathText.setText("Path: " + file.getAbsolutePath());
                                 show();
                             } else {
                                 long GByte = KByte * MByte;
@@ -364,7 +364,7 @@ public final class PreviewDialog extends Dialog {
                                         obj = binaryBuilder.toString();
                                         builder.append(obj);
                                         sizeView.setText(builder.toString());
-                                        ((TextView) getBinding().pathText).setText("Path: " + file.getAbsolutePath());
+                                        getBinding().pathText.setText("Path: " + file.getAbsolutePath());
                                         show();
                                     } else if(size >= (KByte * GByte)) {
                                         StringBuilder binaryBuilder = new StringBuilder();
@@ -373,7 +373,7 @@ public final class PreviewDialog extends Dialog {
                                         obj = binaryBuilder.toString();
                                         builder.append(obj);
                                         sizeView.setText(builder.toString());
-                                        ((TextView) getBinding().pathText).setText("Path: " + file.getAbsolutePath());
+                                        getBinding().pathText.setText("Path: " + file.getAbsolutePath());
                                         show();
                                     } else {
                                         StringBuilder binaryBuilder = new StringBuilder();
@@ -382,7 +382,7 @@ public final class PreviewDialog extends Dialog {
                                         obj = binaryBuilder.toString();
                                         builder.append(obj);
                                         sizeView.setText(builder.toString());
-                                        ((TextView) getBinding().pathText).setText("Path: " + file.getAbsolutePath());
+                                        getBinding().pathText.setText("Path: " + file.getAbsolutePath());
                                         show();
                                     }
                                 } else {
@@ -392,7 +392,7 @@ public final class PreviewDialog extends Dialog {
                                     obj = binaryBuilder.toString();
                                     builder.append(obj);
                                     sizeView.setText(builder.toString());
-                                    ((TextView) getBinding().pathText).setText("Path: " + file.getAbsolutePath());
+                                    getBinding().pathText.setText("Path: " + file.getAbsolutePath());
                                     show();
                                 }
                             }
@@ -403,7 +403,7 @@ public final class PreviewDialog extends Dialog {
                             obj = binaryBuilder.toString();
                             builder.append(obj);
                             sizeView.setText(builder.toString());
-                            ((TextView) getBinding().pathText).setText("Path: " + file.getAbsolutePath());
+                            getBinding().pathText.setText("Path: " + file.getAbsolutePath());
                             show();
                         }
                     }
@@ -414,7 +414,7 @@ public final class PreviewDialog extends Dialog {
                     obj = binaryBuilder.toString();
                     builder.append(obj);
                     sizeView.setText(builder.toString());
-                    ((TextView) getBinding().pathText).setText("Path: " + file.getAbsolutePath());
+                    getBinding().pathText.setText("Path: " + file.getAbsolutePath());
                     show();
                 }
             }
@@ -425,7 +425,7 @@ public final class PreviewDialog extends Dialog {
             obj = binaryBuilder.toString();
             builder.append(obj);
             sizeView.setText(builder.toString());
-            ((TextView) getBinding().pathText).setText("Path: " + file.getAbsolutePath());
+            getBinding().pathText.setText("Path: " + file.getAbsolutePath());
             show();
         }
 

@@ -34,7 +34,6 @@ public final class CameraClickListener implements View.OnClickListener {
         // The action index selects which of the camera screen's buttons was handled.
         switch (this.action) {
             case 0: {
-                final CameraActivity companion = CameraActivity.instance;
                 if (this.activity != null) {
                     // Speed toggle: a selected button means 2x is on, so this click returns to 1.0
                     // and clears the selection.
@@ -52,7 +51,6 @@ public final class CameraClickListener implements View.OnClickListener {
                 throw null;
             }
             case 1: {
-                final CameraActivity companion2 = CameraActivity.instance;
                 if (this.activity != null) {
                     this.activity.finish();
                     return;
@@ -61,9 +59,7 @@ public final class CameraClickListener implements View.OnClickListener {
                 throw null;
             }
             case 2: {
-                final CameraActivity companion3 = CameraActivity.instance;
                 if (this.activity != null) {
-                    final CameraActivity activity = this.activity;
                     // isActive flips on every click, and the record and pause icons swap with it.
                     if (activity.isActive) {
                         activity.isActive = false;
@@ -82,41 +78,36 @@ public final class CameraClickListener implements View.OnClickListener {
                 }
             }
             case 3: {
-                final CameraActivity companion4 = CameraActivity.instance;
                 if (this.activity != null) {
                     // The current recording is released before the camera id changes, so the new
                     // camera starts from a fresh recorder.
                     this.activity.releaseRecording();
-                    final CameraActivity activity2 = this.activity;
                     // The id toggles between 2 and 1; any other value becomes 2.
-                    activity2.cameraId = ((activity2.cameraId == 2) ? 1 : 2);
+                    activity.cameraId = ((activity.cameraId == 2) ? 1 : 2);
                     // Marks recording as ready to be set up again for the switched camera.
-                    activity2.recordingEnabled = true;
+                    activity.recordingEnabled = true;
                     return;
                 }
                 Checks.checkNotNullParameter(this.activity, "this$0");
                 throw null;
             }
             case 4: {
-                final CameraActivity companion5 = CameraActivity.instance;
-                final CameraActivity activity3 = this.activity;
-                if (activity3 != null) {
-                    final CameraActivity activity4 = activity3;
+                if (this.activity != null) {
                     // While active, the click saves instead of recording: it keeps the preview's
                     // measured width and height in orientation and mode.
-                    if (activity4.isActive) {
-                        activity4.getProgressDialog().show();
-                        activity4.orientation = activity4.getSampleGLView().getMeasuredWidth();
-                        activity4.mode = activity4.getSampleGLView().getMeasuredHeight();
-                        activity4.isSaved = true;
-                        Log.e("CHECK_SIZE", activity4.orientation + " === " + activity4.mode);
+                    if (activity.isActive) {
+                        activity.getProgressDialog().show();
+                        activity.orientation = activity.getSampleGLView().getMeasuredWidth();
+                        activity.mode = activity.getSampleGLView().getMeasuredHeight();
+                        activity.isSaved = true;
+                        Log.e("CHECK_SIZE", activity.orientation + " === " + activity.mode);
                         return;
                     }
                     // Not paused means a new recording starts, into a fresh file in the editing
                     // folder under the first external media directory.
-                    if (!activity4.isPaused) {
-                        final File folder = new File(activity4.getExternalMediaDirs()[0].toString() + File.separator + activity4.getResources().getString(2131951753) +
-                                File.separator + activity4.getResources().getString(R.string.editing));
+                    if (!activity.isPaused) {
+                        final File folder = new File(activity.getExternalMediaDirs()[0].toString() + File.separator + activity.getResources().getString(2131951753) +
+                                File.separator + activity.getResources().getString(R.string.editing));
                         if (!folder.exists()) {
                             // Creates any missing parent folders, so the first recording does not
                             // fail on a missing path.
@@ -124,9 +115,9 @@ public final class CameraClickListener implements View.OnClickListener {
                         }
                         // The file is named by the current time in milliseconds, for example
                         // 1234567890123.mp4.
-                        activity4.outputFile = new File(folder, System.currentTimeMillis() + ".mp4");
-                        final CameraController gpuCameraRecorder = activity4.getGpuCameraRecorder();
-                        final File outputFile = activity4.outputFile;
+                        activity.outputFile = new File(folder, System.currentTimeMillis() + ".mp4");
+                        final CameraController gpuCameraRecorder = activity.getGpuCameraRecorder();
+                        final File outputFile = activity.outputFile;
                         if (outputFile != null) {
                             final String absolutePath = outputFile.getAbsolutePath();
                             // Recording is started only once per recorder.
@@ -143,17 +134,17 @@ public final class CameraClickListener implements View.OnClickListener {
                     }
                     // Paused means this click finishes the take: it clears the overlay, stops
                     // recording, restores the controls and shows progress.
-                    activity4.isPaused = false;
-                    activity4.getBinding().pausedOverlay.setVisibility(View.GONE);
-                    activity4.getGpuCameraRecorder().stopRecording();
+                    activity.isPaused = false;
+                    activity.getBinding().pausedOverlay.setVisibility(View.GONE);
+                    activity.getGpuCameraRecorder().stopRecording();
                     // The timer reposts itself at once: it stops with the take.
-                    activity4.mainHandler.removeCallbacks(activity4.releaseRunnable);
-                    activity4.getBinding().pauseButton.setVisibility(View.VISIBLE);
-                    activity4.getBinding().stopButton.setVisibility(View.VISIBLE);
-                    activity4.getBinding().switchButton.setVisibility(View.VISIBLE);
-                    activity4.getBinding().speedButton.setVisibility(View.VISIBLE);
-                    activity4.getBinding().recordButton.setImageResource(R.drawable.event);
-                    activity4.getProgressDialog().show();
+                    activity.mainHandler.removeCallbacks(activity.releaseRunnable);
+                    activity.getBinding().pauseButton.setVisibility(View.VISIBLE);
+                    activity.getBinding().stopButton.setVisibility(View.VISIBLE);
+                    activity.getBinding().switchButton.setVisibility(View.VISIBLE);
+                    activity.getBinding().speedButton.setVisibility(View.VISIBLE);
+                    activity.getBinding().recordButton.setImageResource(R.drawable.event);
+                    activity.getProgressDialog().show();
                     return;
                 } else {
                     Checks.checkNotNullParameter(this.activity, "this$0");
@@ -161,14 +152,12 @@ public final class CameraClickListener implements View.OnClickListener {
                 }
             }
             default: {
-                final CameraActivity companion6 = CameraActivity.instance;
                 if (this.activity != null) {
-                    final CameraActivity activity5 = this.activity;
-                    activity5.getGpuCameraRecorder();
+                    activity.getGpuCameraRecorder();
                     // Mute works only during recording; otherwise the click is ignored and the
                     // button state is left as it is.
-                    if (activity5.getGpuCameraRecorder().isRecording) {
-                        final CameraController recorder = activity5.getGpuCameraRecorder();
+                    if (activity.getGpuCameraRecorder().isRecording) {
+                        final CameraController recorder = activity.getGpuCameraRecorder();
                         // Messages 4 and 5 are handled by the recorder's handler.
                         if (recorder.isRecording) {
                             final Handler handler = recorder.handler;
@@ -178,13 +167,13 @@ public final class CameraClickListener implements View.OnClickListener {
                         }
                         // Message 5 is sent whenever the outer check passed, even when message 4
                         // was not.
-                        final Handler handler2 = activity5.getGpuCameraRecorder().handler;
+                        final Handler handler2 = activity.getGpuCameraRecorder().handler;
                         if (handler2 != null) {
                             handler2.sendMessage(handler2.obtainMessage(5));
                         }
                         // The button's selection mirrors the mute state, so it flips only after
                         // both messages are queued.
-                        activity5.getBinding().muteButton.setSelected(!activity5.getBinding().muteButton.isSelected());
+                        activity.getBinding().muteButton.setSelected(!activity.getBinding().muteButton.isSelected());
                         return;
                     }
                     return;

@@ -33,7 +33,6 @@ public final class CameraRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0: {
-                final CameraActivity companion = CameraActivity.instance;
                 Checks.checkNotNullParameter(activity, "this$0");
                 // The button is selected just before the check, so this path always sets speed
                 // 2.0.
@@ -57,7 +56,6 @@ public final class CameraRunnable implements Runnable {
                 return;
             }
             case 1: {
-                final CameraActivity companion2 = CameraActivity.instance;
                 if (activity != null) {
                     final ViewGroup wrapView = activity.getBinding().wrapView;
                     Checks.checkNotNullExpressionValue(wrapView, "binding.wrapView");
@@ -76,7 +74,6 @@ public final class CameraRunnable implements Runnable {
             }
             case 2: {
                 Checks.checkNotNullParameter(activity, "this$0");
-                final CameraActivity copy = CameraActivity.instance;
                 activity.startCamera();
                 return;
             }

@@ -30,7 +30,6 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
       switch (this.mode) {
          case 0:
             ImagePreviewActivity imageActivity = (ImagePreviewActivity)this.activity;
-            int defaultMode = ImagePreviewActivity.DEFAULT_MODE;
             Checks.checkNotNullParameter(imageActivity, "this$0");
             // RESULT_OK (-1) is set and the activity finishes only once delete() succeeds. If the
             // file is missing or stays, the activity stays open.
@@ -42,7 +41,6 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             return;
          default:
             VideoPreviewActivity videoActivity = (VideoPreviewActivity)this.activity;
-            which = VideoPreviewActivity.DEFAULT_FLAG;
             Checks.checkNotNullParameter(videoActivity, "this$0");
             if (new File(videoActivity.videoPath).delete()) {
                videoActivity.setResult(Activity.RESULT_OK);

@@ -49,13 +49,11 @@ public final class EditActionClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch (this.mode) {
          case 0:
-            int defaultMode = ImageEditActivity.DEFAULT_MODE;
             Checks.checkNotNullParameter(this.activity, "this$0");
             this.activity.onBackPressed();
             return;
          default:
             ImageEditActivity editActivity = this.activity;
-            defaultMode = ImageEditActivity.DEFAULT_MODE;
             Checks.checkNotNullParameter(editActivity, "this$0");
             editActivity.getProgressDialog().show();
 

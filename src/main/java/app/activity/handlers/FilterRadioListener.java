@@ -31,7 +31,6 @@ public final class FilterRadioListener implements RadioGroup.OnCheckedChangeList
       switch (this.mode) {
          case 0:
             ImageEditActivity imageActivity = (ImageEditActivity)this.activity;
-            int defaultMode = ImageEditActivity.DEFAULT_MODE;
             Checks.checkNotNullParameter(imageActivity, "this$0");
 
             try {
@@ -82,7 +81,6 @@ public final class FilterRadioListener implements RadioGroup.OnCheckedChangeList
          default:
             // The video branch writes the level field directly and does not refresh any view.
             VideoEditActivity videoActivity = (VideoEditActivity)this.activity;
-            int defaultFlag = VideoEditActivity.DEFAULT_FLAG;
             Checks.checkNotNullParameter(videoActivity, "this$0");
 
             try {

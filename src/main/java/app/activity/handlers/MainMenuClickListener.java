@@ -31,19 +31,16 @@ public final class MainMenuClickListener implements View.OnClickListener {
       switch (this.mode) {
          case 0:
             MainActivity mainActivity = this.activity;
-            int defaultMode = MainActivity.DEFAULT_MODE;
             Checks.checkNotNullParameter(mainActivity, "this$0");
             mainActivity.startActivity(new Intent(mainActivity.getActivityContext(), CreationActivity.class));
             break;
          case 1:
             mainActivity = this.activity;
-            defaultMode = MainActivity.DEFAULT_MODE;
             Checks.checkNotNullParameter(mainActivity, "this$0");
             mainActivity.startActivity(new Intent(mainActivity.getActivityContext(), SettingsActivity.class));
             break;
          case 2:
             MainActivity pickerActivity = this.activity;
-            defaultMode = MainActivity.DEFAULT_MODE;
             Checks.checkNotNullParameter(pickerActivity, "this$0");
             // API 34+ opens the picker without a permission check. API 33 checks
             // READ_MEDIA_IMAGES, and lower versions check READ_EXTERNAL_STORAGE. The request uses
@@ -73,7 +70,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
             break;
          default:
             mainActivity = this.activity;
-            defaultMode = MainActivity.DEFAULT_MODE;
             Checks.checkNotNullParameter(mainActivity, "this$0");
             // The camera needs both CAMERA and RECORD_AUDIO. If either is missing, both are
             // requested under code 2.

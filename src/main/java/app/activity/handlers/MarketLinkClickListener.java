@@ -23,7 +23,6 @@ public final class MarketLinkClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int zero = SettingsActivity.ZERO;
         SettingsActivity settingsActivity = this.activity;
         Checks.checkNotNullParameter(settingsActivity, "this$0");
         Dialog dialog = this.dialog;

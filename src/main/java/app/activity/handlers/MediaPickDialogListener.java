@@ -41,7 +41,6 @@ public final class MediaPickDialogListener implements DialogInterface.OnClickLis
       switch (this.mode) {
          case 0:
             CharSequence[] choices = (CharSequence[])this.source;
-            int defaultMode = MainActivity.DEFAULT_MODE;
             Checks.checkNotNullParameter(choices, "$choice");
             Checks.checkNotNullParameter(this.state, "$from");
             choice = choices[which];
@@ -57,7 +56,6 @@ public final class MediaPickDialogListener implements DialogInterface.OnClickLis
             break;
          default:
             MainActivity mainActivity = (MainActivity)this.source;
-            defaultMode = MainActivity.DEFAULT_MODE;
             Checks.checkNotNullParameter(this.state, "$from");
             Checks.checkNotNullParameter(mainActivity, "this$0");
             int mediaType = this.state.value;

@@ -34,7 +34,6 @@ public final class MediaPickResultCallback implements ActivityResultCallback {
          case 0:
             Uri imageUri = (Uri)result;
             MainActivity mainActivity = this.activity;
-            int defaultMode = MainActivity.DEFAULT_MODE;
             Checks.checkNotNullParameter(mainActivity, "this$0");
             if (imageUri == null) {
                break;
@@ -54,7 +53,6 @@ public final class MediaPickResultCallback implements ActivityResultCallback {
          default:
             Uri videoUri = (Uri)result;
             MainActivity videoActivity = this.activity;
-            int videoMode = MainActivity.DEFAULT_MODE;
             Checks.checkNotNullParameter(videoActivity, "this$0");
             if (videoUri == null) {
                break;

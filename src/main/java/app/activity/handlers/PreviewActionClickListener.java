@@ -29,12 +29,10 @@ public final class PreviewActionClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch (this.mode) {
          case 0:
-            int defaultMode = ImagePreviewActivity.DEFAULT_MODE;
             Checks.checkNotNullParameter(this.activity, "this$0");
             this.activity.onBackPressed();
             return;
          case 1:
-            defaultMode = ImagePreviewActivity.DEFAULT_MODE;
             Checks.checkNotNullParameter(this.activity, "this$0");
             PreviewDialog previewDialog = new PreviewDialog(this.activity, 0);
             // File info reads savePath, while sharing below uses videoUri. These are separate fields on
@@ -43,7 +41,6 @@ public final class PreviewActionClickListener implements View.OnClickListener {
             previewDialog.show();
             return;
          case 2:
-            defaultMode = ImagePreviewActivity.DEFAULT_MODE;
             Checks.checkNotNullParameter(this.activity, "this$0");
             Intent intent = new Intent("android.intent.action.SEND");
             ImagePreviewActivity previewActivity = this.activity;
@@ -71,7 +68,6 @@ public final class PreviewActionClickListener implements View.OnClickListener {
             previewActivity.startActivity(Intent.createChooser(intent, "Send Image:"));
             return;
          default:
-            defaultMode = ImagePreviewActivity.DEFAULT_MODE;
             Checks.checkNotNullParameter(this.activity, "this$0");
             // Yes deletes through DeleteConfirmListener in image mode (0). No uses
             // DismissDialogListener in image mode.

@@ -3,7 +3,6 @@ package app.activity.handlers;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
-import android.widget.ProgressBar;
 
 import binding.ActivityPrivacyPolicyBinding;
 
@@ -23,7 +22,7 @@ public final class ProgressChromeClient extends WebChromeClient {
         // The bar is hidden (GONE) only at exactly 100. Nothing here makes it visible again for a
         // later page load.
         if (newProgress == 100) {
-            ((ProgressBar) this.binding.progressBar).setVisibility(View.GONE);
+            this.binding.progressBar.setVisibility(View.GONE);
         }
         super.onProgressChanged(webView, newProgress);
     }

@@ -32,7 +32,6 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SettingsActivity settingsActivity = this.activity;
         int variant = this.variant;
-        int zero = SettingsActivity.ZERO;
         switch (variant) {
             case 0:
                 Checks.checkNotNullParameter(settingsActivity, "this$0");

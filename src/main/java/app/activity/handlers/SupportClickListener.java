@@ -43,7 +43,6 @@ public final class SupportClickListener implements View.OnClickListener {
         try {
             switch (this.action) {
                 case 0: {
-                    final int flag = CustomerSupportActivity.DEFAULT_FLAG;
                     if (this.activity != null) {
                         final CustomerSupportActivity customerSupportActivity = this.activity;
                         final androidx.fragment.app.f_2 binding = customerSupportActivity.binding;
@@ -159,7 +158,7 @@ public final class SupportClickListener implements View.OnClickListener {
                                 final String emailID = ((EditText) binding3.d).getText().toString();
                                 final Intent emailIntent = new Intent("android.intent.action.SEND");
                                 emailIntent.setType("text/plain");
-                                // Flag value 1 grants the receiving app read access to the
+                                // The flag grants the receiving app read access to the
                                 // attached content URI.
                                 emailIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 emailIntent.putExtra("android.intent.extra.EMAIL", email);
@@ -195,7 +194,6 @@ public final class SupportClickListener implements View.OnClickListener {
                     throw null;
                 }
                 default: {
-                    final int n = CustomerSupportActivity.DEFAULT_FLAG;
                     if (this.activity != null) {
                         this.activity.finish();
                         return;

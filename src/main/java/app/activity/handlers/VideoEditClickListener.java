@@ -1,7 +1,6 @@
 package app.activity.handlers;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import com.evvelix.negativeeffect.activity.VideoEditActivity;
 import com.evvelix.negativeeffect.view.MovieWrapperView;
@@ -33,13 +32,11 @@ public final class VideoEditClickListener implements View.OnClickListener {
         VideoEditActivity videoEditActivity = this.activity;
         switch (variant) {
             case 0: {
-                int zero = VideoEditActivity.DEFAULT_FLAG;
                 Checks.checkNotNullParameter(videoEditActivity, "this$0");
                 videoEditActivity.onBackPressed();
                 return;
             }
             case 1: {
-                int zero = VideoEditActivity.DEFAULT_FLAG;
                 Checks.checkNotNullParameter(videoEditActivity, "this$0");
                 VideoPlayer player = videoEditActivity.player;
                 if (player != null) {
@@ -82,7 +79,6 @@ public final class VideoEditClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int zero = VideoEditActivity.DEFAULT_FLAG;
                 Checks.checkNotNullParameter(videoEditActivity, "this$0");
                 VideoPlayer player = videoEditActivity.player;
                 if (player != null) {
@@ -90,7 +86,7 @@ public final class VideoEditClickListener implements View.OnClickListener {
                     // state. The play icon is shown only while paused.
                     if (videoEditActivity.isPlaying) {
                         player.setPlayWhenReady(false);
-                        ((ImageView) videoEditActivity.getBinding().playIcon).setVisibility(View.VISIBLE);
+                        videoEditActivity.getBinding().playIcon.setVisibility(View.VISIBLE);
                         videoEditActivity.isPlaying = false;
                     } else {
                         player.setPlayWhenReady(true);
@@ -98,7 +94,7 @@ public final class VideoEditClickListener implements View.OnClickListener {
                         if (currentPlayer != null) {
                             currentPlayer.setPlayWhenReady(true);
                         }
-                        ((ImageView) videoEditActivity.getBinding().playIcon).setVisibility(View.GONE);
+                        videoEditActivity.getBinding().playIcon.setVisibility(View.GONE);
                         videoEditActivity.isPlaying = true;
                     }
                 }

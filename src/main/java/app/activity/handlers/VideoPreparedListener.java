@@ -21,7 +21,6 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
 
     @Override
     public final void onPrepared(final MediaPlayer mediaPlayer) {
-        final int flag = VideoPreviewActivity.DEFAULT_FLAG;
         if (this.activity != null) {
             ((VideoView) this.activity.getBinding().videoView).start();
             return;

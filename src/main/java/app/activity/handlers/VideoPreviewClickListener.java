@@ -3,7 +3,6 @@ package app.activity.handlers;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.evvelix.negativeeffect.R;
 import com.evvelix.negativeeffect.activity.VideoPreviewActivity;
@@ -37,9 +36,8 @@ public final class VideoPreviewClickListener implements View.OnClickListener {
             // Does not act on the click itself; it arms the view in binding.secondButton so its next click
             // shows file info (action 4).
             case 0: {
-                final int flag = VideoPreviewActivity.DEFAULT_FLAG;
                 if (this.activity != null) {
-                    ((ImageView) this.activity.getBinding().secondButton).setOnClickListener(new VideoPreviewClickListener(this.activity, 4));
+                    this.activity.getBinding().secondButton.setOnClickListener(new VideoPreviewClickListener(this.activity, 4));
                     return;
                 }
                 // Reached only when the activity is null.
@@ -47,7 +45,6 @@ public final class VideoPreviewClickListener implements View.OnClickListener {
                 throw null;
             }
             case 1: {
-                final int flag2 = VideoPreviewActivity.DEFAULT_FLAG;
                 if (this.activity != null) {
                     VideoPreviewActivity videoPreviewActivity = this.activity;
                     // Share sheet: the app name and store link go in as text, and the video goes
@@ -75,7 +72,6 @@ public final class VideoPreviewClickListener implements View.OnClickListener {
                 }
             }
             case 2: {
-                final int flag3 = VideoPreviewActivity.DEFAULT_FLAG;
                 if (this.activity != null) {
                     VideoPreviewActivity videoPreviewActivity2 = this.activity;
                     // Delete confirmation: "Yes" hands off to DeleteConfirmListener action 1, and
@@ -95,7 +91,6 @@ public final class VideoPreviewClickListener implements View.OnClickListener {
                 }
             }
             case 3: {
-                final int flag4 = VideoPreviewActivity.DEFAULT_FLAG;
                 if (this.activity != null) {
                     this.activity.onBackPressed();
                     return;
@@ -105,7 +100,6 @@ public final class VideoPreviewClickListener implements View.OnClickListener {
             }
             // Catches every action other than 0 to 3, including the 4 installed by case 0.
             default: {
-                final int flag5 = VideoPreviewActivity.DEFAULT_FLAG;
                 if (this.activity != null) {
                     final PreviewDialog previewDialog = new PreviewDialog(this.activity, 0);
                     final VideoPreviewActivity videoPreviewActivity3 = this.activity;

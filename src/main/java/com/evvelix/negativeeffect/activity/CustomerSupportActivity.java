@@ -18,13 +18,8 @@ import androidx.fragment.app.f_2;
  * Support screen with a toolbar, a clickable text view and an edit field.
  */
 public final class CustomerSupportActivity extends AppCompatActivity {
-    public static final int DEFAULT_FLAG;
     public f_2 binding;
     public CustomerSupportActivity context;
-
-    static {
-        DEFAULT_FLAG = 0;
-    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -47,7 +42,7 @@ public final class CustomerSupportActivity extends AppCompatActivity {
                     this.context = this;
                     this.setSupportActionBar((Toolbar) this.binding.g);
                     ((Toolbar) this.binding.g).setNavigationOnClickListener(new SupportClickListener(this, 1));
-                    ((TextView) this.binding.c).setOnClickListener(new SupportClickListener(this, 0));
+                    this.binding.c.setOnClickListener(new SupportClickListener(this, 0));
                     return;
                 }
                 id = 2131362427;

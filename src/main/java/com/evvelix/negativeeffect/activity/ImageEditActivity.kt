@@ -56,8 +56,6 @@ class ImageEditActivity : AppCompatActivity() {
     var fragmentShaderSource = ""
 
     companion object {
-        const val DEFAULT_MODE = 0
-
         @JvmStatic
         fun rotateBitmap(bitmap: Bitmap, rotationAngle: Int): Bitmap {
             val matrix = Matrix().apply {
@@ -165,7 +163,7 @@ class ImageEditActivity : AppCompatActivity() {
 
         (binding.f as RadioGroup).setOnCheckedChangeListener(FilterRadioListener(this, 0))
 
-        (binding.d as ImageView).setOnClickListener(EditActionClickListener(this, 1))
+        binding.d.setOnClickListener(EditActionClickListener(this, 1))
 
     }
 

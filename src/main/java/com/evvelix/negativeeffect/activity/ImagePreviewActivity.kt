@@ -40,10 +40,6 @@ class ImagePreviewActivity : AppCompatActivity() {
     @JvmField var savePath = ""
     lateinit var videoUri: Uri
 
-    companion object {
-        const val DEFAULT_MODE = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Inflate the layout and look up every required view; a missing one is reported by its id
@@ -82,29 +78,29 @@ class ImagePreviewActivity : AppCompatActivity() {
             val resourceName = view.resources.getResourceName(id)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
-        setContentView(binding.root as LinearLayout)
+        setContentView(binding.root)
         setIntent (getIntent ())
         // Throws if the SAVE_VIDEO_PATH extra is absent. The file must lie under a path configured
         // for the "<package>.provider" authority, or getUriForFile throws
         // IllegalArgumentException.
         savePath = intent.getStringExtra("SAVE_VIDEO_PATH") as String
         videoUri = FileProvider.getUriForFile(this, packageName + ".provider", File(savePath))
-        setSupportActionBar(binding.toolbar as Toolbar)
-        (binding.toolbar as Toolbar).setNavigationOnClickListener(PreviewActionClickListener(this, 0))
+        setSupportActionBar(binding.toolbar)
+        binding.toolbar.setNavigationOnClickListener(PreviewActionClickListener(this, 0))
 
-        (binding.previewImage as ImageView).setImageBitmap(BitmapFactory.decodeFile(savePath))
-        (binding.shareButton as ImageView).setOnClickListener(PreviewActionClickListener(this, 1))
+        binding.previewImage.setImageBitmap(BitmapFactory.decodeFile(savePath))
+        binding.shareButton.setOnClickListener(PreviewActionClickListener(this, 1))
 
-        (binding.openButton as ImageView).setOnClickListener(PreviewActionClickListener(this, 2))
+        binding.openButton.setOnClickListener(PreviewActionClickListener(this, 2))
 
-        (binding.editButton as ImageView).setOnClickListener(PreviewActionClickListener(this, 3))
+        binding.editButton.setOnClickListener(PreviewActionClickListener(this, 3))
 
         val preview = MaxAdView("YOUR_BANNER_AD_UNIT_ID", this)
         preview.layoutParams = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
             resources.getDimensionPixelSize(R.dimen.adsView)
         )
-        (binding.adContainer as LinearLayout).addView(preview)
+        binding.adContainer.addView(preview)
         preview.loadAd()
 
         // The interstitial is only loaded here. The listener receives the ad instance itself.

@@ -27,7 +27,6 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.Fragment;
 
 import util.collections.AdHolder;
 import util.collections.MediaTypeHolder;
@@ -54,15 +53,9 @@ import pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks;
  * matching editor.
  */
 public final class MainActivity extends AppCompatActivity implements PermissionCallbacks {
-    public static final int DEFAULT_MODE;
-
     public MainBinding binding;
     public MaxAd nativeAd;
     public Context context;
-
-    static {
-        DEFAULT_MODE = 0;
-    }
 
     public final MainBinding getBinding() {
         MainBinding mainBinding = this.binding;
@@ -176,12 +169,12 @@ public final class MainActivity extends AppCompatActivity implements PermissionC
                             mainBinding.headerImage = headerImage;
                             mainBinding.adContainer = adContainer;
                             this.binding = mainBinding;
-                            setContentView((ScrollView) this.getBinding().root);
+                            setContentView(this.getBinding().root);
                             this.context = this;
-                            ((CardView) this.getBinding().imageCard).setOnClickListener(new MainMenuClickListener(this, 0));
-                            ((ImageView) this.getBinding().headerImage).setOnClickListener(new MainMenuClickListener(this, 1));
-                            ((CardView) this.getBinding().cameraCard).setOnClickListener(new MainMenuClickListener(this, 2));
-                            ((CardView) this.getBinding().videoCard).setOnClickListener(new MainMenuClickListener(this, 3));
+                            this.getBinding().imageCard.setOnClickListener(new MainMenuClickListener(this, 0));
+                            this.getBinding().headerImage.setOnClickListener(new MainMenuClickListener(this, 1));
+                            this.getBinding().cameraCard.setOnClickListener(new MainMenuClickListener(this, 2));
+                            this.getBinding().videoCard.setOnClickListener(new MainMenuClickListener(this, 3));
                             // Same id as adContainer, looked up again from the content view.
                             FrameLayout adContainerView = (FrameLayout) findViewById(2131362229);
                             AdHolder adHolder = new AdHolder();

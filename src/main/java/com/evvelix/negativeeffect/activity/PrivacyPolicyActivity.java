@@ -25,7 +25,6 @@ import binding.ActivityPrivacyPolicyBinding;
 public final class PrivacyPolicyActivity extends AppCompatActivity {
    public final String privacyPolicyUrl;
    public ActivityPrivacyPolicyBinding binding;
-   public static final int ZERO = 0;
 
    {
       privacyPolicyUrl = "https://app-publisher.example/privacy-policy-negative-image-video-effect/";

@@ -28,7 +28,6 @@ import com.google.android.material.datepicker.d_2;
 public final class SettingsActivity extends AppCompatActivity {
    public d_2 binding;
    public MaxAd nativeAd;
-   public static final int ZERO = 0;
 
    public final d_2 getBinding() {
       d_2 current = this.binding;
@@ -108,11 +107,11 @@ public final class SettingsActivity extends AppCompatActivity {
                            this.setContentView(viewS);
                            this.setSupportActionBar((Toolbar)this.getBinding().i);
                            ((Toolbar)this.getBinding().i).setNavigationOnClickListener(new SettingsClickListener(this, 0));
-                           ((CardView)this.getBinding().c).setOnClickListener(new SettingsClickListener(this, 1));
-                           ((CardView)this.getBinding().g).setOnClickListener(new SettingsClickListener(this, 2));
-                           ((CardView)this.getBinding().f).setOnClickListener(new SettingsClickListener(this, 3));
-                           ((CardView)this.getBinding().e).setOnClickListener(new SettingsClickListener(this, 4));
-                           ((CardView)this.getBinding().d).setOnClickListener(new SettingsClickListener(this, 5));
+                           this.getBinding().c.setOnClickListener(new SettingsClickListener(this, 1));
+                           this.getBinding().g.setOnClickListener(new SettingsClickListener(this, 2));
+                           this.getBinding().f.setOnClickListener(new SettingsClickListener(this, 3));
+                           this.getBinding().e.setOnClickListener(new SettingsClickListener(this, 4));
+                           this.getBinding().d.setOnClickListener(new SettingsClickListener(this, 5));
                            // Resolves the same view as adContainer, now through the attached
                            // content.
                            final FrameLayout adContainerView = (FrameLayout)this.findViewById(2131362229);

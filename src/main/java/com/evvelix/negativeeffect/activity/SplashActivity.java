@@ -19,7 +19,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public final class SplashActivity extends AppCompatActivity {
    public final Handler handler = new Handler();
    public final d_2 launchRunnable;
-   public static final int ZERO = 0;
 
    public SplashActivity() {
       super();

@@ -24,10 +24,6 @@ import views.ViewFinder
 import reviewservice.ReviewServiceClient
 
 class VideoPreviewActivity : AppCompatActivity() {
-    companion object {
-        const val DEFAULT_FLAG: Int = 0
-    }
-
     // Binding
     lateinit var binding: VideoPreviewBinding
 
