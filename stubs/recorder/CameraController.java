@@ -7,7 +7,7 @@ import android.hardware.camera2.CameraManager;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.j_2;
+import androidx.activity.TaskRunnable;
 
 import app.activity.handlers.CameraActivityHolder;
 
@@ -56,7 +56,7 @@ public class CameraController {
 
     /** Stops the session's writers on the recorder's thread (task 24). */
     public void stopRecording() {
-        new Handler(Looper.getMainLooper()).post(new j_2(this, 24));
+        new Handler(Looper.getMainLooper()).post(new TaskRunnable(this, 24));
     }
 
     public void pause() {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Clears the stored app-set id when it has gone unused too long (j_2 case 20 does the check).
+ * Clears the stored app-set id when it has gone unused too long (TaskRunnable case 20 does the check).
  */
 public final class AppSetIdCleanup {
     public final Context context;

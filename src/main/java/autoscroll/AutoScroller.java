@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ListView;
 
 /**
- * Scrolls a list while a touch rests near its edge; j_2 case 6 is its per-frame task.
+ * Scrolls a list while a touch rests near its edge; TaskRunnable case 6 is its per-frame task.
  */
 public final class AutoScroller {
     public final View targetView;

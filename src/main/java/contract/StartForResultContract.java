@@ -7,15 +7,15 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import androidx.activity.result.contract.ActivityResultContract;
-import androidx.activity.result.m_2;
+import androidx.activity.result.PickMediaRequest;
 
 import picker.VideoOnlyType;
 
 /** Opens the system media picker (API 33+) for the request's media type; its result is the picked Uri, or null. */
-public final class StartForResultContract extends ActivityResultContract<m_2, Uri> {
+public final class StartForResultContract extends ActivityResultContract<PickMediaRequest, Uri> {
    @Override
-   public Intent createIntent(Context context, m_2 request) {
-      return new Intent(MediaStore.ACTION_PICK_IMAGES).setType(request.a == VideoOnlyType.INSTANCE ? "video/*" : "image/*");
+   public Intent createIntent(Context context, PickMediaRequest request) {
+      return new Intent(MediaStore.ACTION_PICK_IMAGES).setType(request.mediaType == VideoOnlyType.INSTANCE ? "video/*" : "image/*");
    }
 
    @Override

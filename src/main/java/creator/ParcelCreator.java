@@ -7,7 +7,7 @@ import app.dialog.NamedVersion;
 
 /**
  * Creator of the app's parcelables, selected by kind. Reads the layout that
- * com.bumptech.glide.c_2 writes. Kind 3 is NamedVersion.
+ * com.bumptech.glide.ParcelWriter writes. Kind 3 is NamedVersion.
  */
 public final class ParcelCreator implements Parcelable.Creator {
     public final int kind;

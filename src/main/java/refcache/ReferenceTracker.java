@@ -5,7 +5,7 @@ import java.util.HashMap;
 
 /**
  * Tracks values by key through weak references; a value that is collected is dropped from the
- * tracked map when its reference comes out of the queue (j_2 case 14 drains it).
+ * tracked map when its reference comes out of the queue (TaskRunnable case 14 drains it).
  */
 public final class ReferenceTracker {
     public final ReferenceQueue queue = new ReferenceQueue();

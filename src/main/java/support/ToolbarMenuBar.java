@@ -4,7 +4,7 @@ import android.view.Menu;
 import android.view.Window;
 
 /**
- * A toolbar's menu and the window callback that fills it (j_2 case 1 rebuilds the menu).
+ * A toolbar's menu and the window callback that fills it (TaskRunnable case 1 rebuilds the menu).
  */
 public final class ToolbarMenuBar {
     public final Window.Callback windowCallback;

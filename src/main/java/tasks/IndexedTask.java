@@ -1,6 +1,6 @@
 package tasks;
 
-import androidx.activity.j_2;
+import androidx.activity.TaskRunnable;
 
 import app.activity.handlers.ExportCallback;
 import app.activity.handlers.ExportProgressRunnable;
@@ -23,7 +23,7 @@ public final class IndexedTask implements ProgressListener {
       switch (this.id) {
          case 27: {
             // The target is the export task; its request's callback knows the editor.
-            ExportCallback callback = ((TranscodeRequest) ((j_2) this.target).target).callback;
+            ExportCallback callback = ((TranscodeRequest) ((TaskRunnable) this.target).target).callback;
             if (callback != null) {
                callback.activity.runOnUiThread(new ExportProgressRunnable(callback.activity, progress));
             }

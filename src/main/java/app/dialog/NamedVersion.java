@@ -9,7 +9,7 @@ import common.Composite;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.ParcelWriter;
 
 import java.util.Arrays;
 
@@ -81,13 +81,13 @@ public final class NamedVersion extends ParcelableBase {
      */
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int header = c_2.M0(parcel, 20293);
-        c_2.J0(parcel, 1, this.name);
-        c_2.O0(parcel, 2, 4);
+        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
+        ParcelWriter.writeString(parcel, 1, this.name);
+        ParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeInt(this.intVersion);
         long version = getVersion();
-        c_2.O0(parcel, 3, 8);
+        ParcelWriter.writeHeader(parcel, 3, 8);
         parcel.writeLong(version);
-        c_2.N0(parcel, header);
+        ParcelWriter.finishObjectHeader(parcel, header);
     }
 }

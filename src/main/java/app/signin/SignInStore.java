@@ -3,7 +3,7 @@ package app.signin;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.bumptech.glide.c_2;
+import util.Checks;
 
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -23,7 +23,7 @@ public final class SignInStore {
      * instance. It keeps the application context, so no activity is held.
      */
     public static SignInStore getInstance(Context context) {
-        c_2.m(context);
+        Checks.checkNotNull(context);
         instanceLock.lock();
         try {
             SignInStore store = instance;

@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 import android.view.View;
 
-import androidx.activity.j_2;
+import androidx.activity.TaskRunnable;
 
 import com.evvelix.negativeeffect.activity.ImageEditActivity;
 
@@ -65,8 +65,8 @@ public final class EditActionClickListener implements View.OnClickListener {
             if (gpuImage.surfaceView != null || gpuImage.textureView != null) {
                GpuImageRenderer mainRenderer = gpuImage.renderer;
                mainRenderer.getClass();
-               mainRenderer.runOnDraw(new j_2(mainRenderer, 27));
-               gpuImage.renderer.runOnDraw(new j_2(gpuImage, 26));
+               mainRenderer.runOnDraw(new TaskRunnable(mainRenderer, 27));
+               gpuImage.renderer.runOnDraw(new TaskRunnable(gpuImage, 26));
                GlProgram program = gpuImage.program;
                // wait() needs the program's monitor held. The frame is requested inside the lock,
                // so a notify sent under the same lock cannot arrive before the wait begins. The
@@ -159,7 +159,7 @@ public final class EditActionClickListener implements View.OnClickListener {
             GlProgram filterProgram = gpuImage.program;
             filterProgram.initialized = false;
             GLES20.glDeleteProgram(filterProgram.programId);
-            renderer.runOnDraw(new j_2(renderer, 27));
+            renderer.runOnDraw(new TaskRunnable(renderer, 27));
             renderer.onDrawFrame(gl);
             renderer.onDrawFrame(gl);
             EGLSurface noSurface = EGL10.EGL_NO_SURFACE;

@@ -22,6 +22,6 @@ public final class ExportCallback {
      */
     public final void onError(Exception exc) {
         Activity activity = this.activity;
-        activity.runOnUiThread(new androidx.activity.d_2(activity, 24));
+        activity.runOnUiThread(new androidx.activity.ActivityTaskRunnable(activity, 24));
     }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
 
-import androidx.activity.result.m_2;
+import androidx.activity.result.PickMediaRequest;
 
 import com.evvelix.negativeeffect.activity.MainActivity;
 
@@ -66,8 +66,8 @@ public final class MediaPickDialogListener implements DialogInterface.OnClickLis
                // for images and 200 for videos.
                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                   ImageOnlyType imageOnly = ImageOnlyType.INSTANCE;
-                  m_2 imageRequest = new m_2();
-                  imageRequest.a = imageOnly;
+                  PickMediaRequest imageRequest = new PickMediaRequest();
+                  imageRequest.mediaType = imageOnly;
                   mainActivity.pickImageLauncher.launch(imageRequest);
                } else {
                   Intent imageIntent = new Intent();
@@ -78,8 +78,8 @@ public final class MediaPickDialogListener implements DialogInterface.OnClickLis
             } else if (mediaType == 1) {
                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                   VideoOnlyType videoOnly = VideoOnlyType.INSTANCE;
-                  m_2 videoRequest = new m_2();
-                  videoRequest.a = videoOnly;
+                  PickMediaRequest videoRequest = new PickMediaRequest();
+                  videoRequest.mediaType = videoOnly;
                   mainActivity.pickVideoLauncher.launch(videoRequest);
                } else {
                   Intent videoIntent = new Intent();

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.UriPaths;
 import com.evvelix.negativeeffect.activity.ImageEditActivity;
 import com.evvelix.negativeeffect.activity.MainActivity;
 import com.evvelix.negativeeffect.activity.VideoEditActivity;
@@ -42,7 +42,7 @@ public final class MediaPickResultCallback implements ActivityResultCallback {
             // The path must be non-null and exist, and images must also pass the path check;
             // otherwise a short toast is shown. Images and videos both pass their path under the
             // "SAVE_VIDEO_PATH" key.
-            String imagePath = d_2.C(mainActivity.getActivityContext(), imageUri);
+            String imagePath = UriPaths.getPath(mainActivity.getActivityContext(), imageUri);
             if (imagePath != null && (new File(imagePath)).exists() && Checks.isValidPath(imagePath)) {
                mainActivity.startActivity(new Intent(mainActivity, ImageEditActivity.class).putExtra("SAVE_VIDEO_PATH", imagePath));
                break;
@@ -58,7 +58,7 @@ public final class MediaPickResultCallback implements ActivityResultCallback {
                break;
             }
 
-            String videoPath = d_2.C(videoActivity.getActivityContext(), videoUri);
+            String videoPath = UriPaths.getPath(videoActivity.getActivityContext(), videoUri);
             // Videos are validated from the uri rather than the resolved path.
             if (videoPath != null && (new File(videoPath)).exists() && Checks.isValidVideo(videoActivity, videoUri)) {
                videoActivity.startActivity(new Intent(videoActivity, VideoEditActivity.class).putExtra("SAVE_VIDEO_PATH", videoPath));

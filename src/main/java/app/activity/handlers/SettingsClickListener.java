@@ -68,7 +68,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Checks.checkNotNullExpressionValue(inflate, "layoutInflater.inflate(R…out.rate_us_dialog, null)");
                 TextView textView = (TextView) inflate.findViewById(R.id.cancel);
                 TextView confirmView = (TextView) inflate.findViewById(R.id.yes);
-                textView.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(dialog, 7));
+                textView.setOnClickListener(new com.applovin.mediation.nativeAds.CloseClickListener(dialog, 7));
                 // The confirm listener dismisses this dialog itself after it opens the store page.
                 confirmView.setOnClickListener(new MarketLinkClickListener(settingsActivity, dialog));
                 dialog.setContentView(inflate);

@@ -45,7 +45,7 @@ public final class SupportClickListener implements View.OnClickListener {
                 case 0: {
                     if (this.activity != null) {
                         final CustomerSupportActivity customerSupportActivity = this.activity;
-                        final androidx.fragment.app.f_2 binding = customerSupportActivity.binding;
+                        final androidx.fragment.app.CreationSupportBinding binding = customerSupportActivity.binding;
                         if (binding == null) {
                             Checks.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -64,7 +64,7 @@ public final class SupportClickListener implements View.OnClickListener {
                             throw null;
                         } else {
                             final CustomerSupportActivity customerSupportActivity4 = this.activity;
-                            final androidx.fragment.app.f_2 binding2 = customerSupportActivity4.binding;
+                            final androidx.fragment.app.CreationSupportBinding binding2 = customerSupportActivity4.binding;
                             if (binding2 == null) {
                                 Checks.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -149,7 +149,7 @@ public final class SupportClickListener implements View.OnClickListener {
                                     uri = null;
                                 }
                                 final String[] email = {"contact@mail.example"};
-                                final androidx.fragment.app.f_2 binding3 = customerSupportActivity4.binding;
+                                final androidx.fragment.app.CreationSupportBinding binding3 = customerSupportActivity4.binding;
                                 if (binding3 == null) {
                                     Checks.throwUninitializedPropertyAccessException("binding");
                                     throw null;

@@ -75,7 +75,7 @@ public final class VideoEditClickListener implements View.OnClickListener {
                 if (exporter.executor == null) {
                     exporter.executor = Executors.newSingleThreadExecutor();
                 }
-                exporter.executor.execute(new androidx.activity.j_2(exporter, 25));
+                exporter.executor.execute(new androidx.activity.TaskRunnable(exporter, 25));
                 return;
             }
             default: {

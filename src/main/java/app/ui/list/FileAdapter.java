@@ -13,7 +13,7 @@ import clicks.ClickHandler;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.google.android.material.datepicker.w_2;
+import com.google.android.material.datepicker.FileRowClickListener;
 import com.evvelix.negativeeffect.R;
 
 import listeners.FileListener;
@@ -74,7 +74,7 @@ public final class FileAdapter extends RecyclerView.Adapter {
                 request.into(fileHolder.imageView);
                 // Each bind sets a new listener, replacing the one left from the holder's previous
                 // item.
-                w_2 fileClickListener = new w_2(this, position, 1);
+                FileRowClickListener fileClickListener = new FileRowClickListener(this, position, 1);
                 fileHolder.imageView.setOnClickListener(fileClickListener);
                 return;
             default:

@@ -23,7 +23,7 @@ import views.ViewFinder;
 
 import preview.CameraPreviewView;
 
-import androidx.activity.j_2;
+import androidx.activity.TaskRunnable;
 
 import dialogs.DialogLoaderBinding;
 
@@ -92,7 +92,7 @@ public final class CameraActivity extends AppCompatActivity {
 
     public String fragmentShaderSource = "";
 
-    public final j_2 releaseRunnable = new j_2(this, 23);
+    public final TaskRunnable releaseRunnable = new TaskRunnable(this, 23);
 
     /**
      * These getters throw a not-initialized error instead of returning null. The trailing throw

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f_2;
+import androidx.fragment.app.CreationSupportBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import handlers.SectionPagerAdapter;
@@ -29,15 +29,15 @@ import java.util.List;
  */
 public final class CreationActivity extends AppCompatActivity {
     public static final int DEFAULT_CODE;
-    public f_2 binding;
+    public CreationSupportBinding binding;
     public SectionPagerAdapter adapter;
 
     static {
         DEFAULT_CODE = 0;
     }
 
-    public final f_2 getBinding() {
-        f_2 binding = this.binding;
+    public final CreationSupportBinding getBinding() {
+        CreationSupportBinding binding = this.binding;
         if (binding != null) {
             return binding;
         }
@@ -73,10 +73,10 @@ public final class CreationActivity extends AppCompatActivity {
                     ViewPager viewPager = (ViewPager) ViewFinder.findView(id, inflate);
                     if (viewPager != null) {
                         // The binding is created only when all four views exist.
-                        this.binding = new f_2((LinearLayout) inflate, adContainer, tabLayout, toolbar, viewPager);
+                        this.binding = new CreationSupportBinding((LinearLayout) inflate, adContainer, tabLayout, toolbar, viewPager);
                         this.setContentView((LinearLayout) this.getBinding().b);
                         this.setSupportActionBar((Toolbar) getBinding().f);
-                        ((Toolbar) getBinding().f).setNavigationOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 5));
+                        ((Toolbar) getBinding().f).setNavigationOnClickListener(new com.applovin.mediation.nativeAds.CloseClickListener(this, 5));
                         FragmentManager fragmentManager = this.getSupportFragmentManager();
                         Checks.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                         this.adapter = new SectionPagerAdapter(fragmentManager);

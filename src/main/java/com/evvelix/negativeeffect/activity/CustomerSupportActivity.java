@@ -12,13 +12,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.f_2;
+import androidx.fragment.app.CreationSupportBinding;
 
 /**
  * Support screen with a toolbar, a clickable text view and an edit field.
  */
 public final class CustomerSupportActivity extends AppCompatActivity {
-    public f_2 binding;
+    public CreationSupportBinding binding;
     public CustomerSupportActivity context;
 
     @Override
@@ -36,7 +36,7 @@ public final class CustomerSupportActivity extends AppCompatActivity {
                 final Toolbar toolbar = (Toolbar) ViewFinder.findView(2131362427, inflate);
                 if (toolbar != null) {
                     // The root layout fills two slots of the binding.
-                    final f_2 binding = new f_2((ConstraintLayout) inflate, textView, editText, (ConstraintLayout) inflate, toolbar);
+                    final CreationSupportBinding binding = new CreationSupportBinding((ConstraintLayout) inflate, textView, editText, (ConstraintLayout) inflate, toolbar);
                     this.binding = binding;
                     this.setContentView((ConstraintLayout) inflate);
                     this.context = this;

@@ -32,7 +32,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.FileProvider
 
 import com.applovin.mediation.ads.MaxAdView
-import com.google.android.material.datepicker.d_2
+import com.google.android.material.datepicker.EditorSettingsBinding
 import com.evvelix.negativeeffect.R
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView
@@ -47,7 +47,7 @@ import java.nio.charset.Charset
  */
 class ImageEditActivity : AppCompatActivity() {
 
-    lateinit var binding: d_2
+    lateinit var binding: EditorSettingsBinding
     lateinit var progressDialog: Dialog
 
     var savePath = ""
@@ -98,7 +98,7 @@ class ImageEditActivity : AppCompatActivity() {
                                     id = 2131362399
                                     val toolbar = ViewFinder.findChildView(2131362399, view) as Toolbar?
                                     if (toolbar != null) {
-                                        return@run d_2(
+                                        return@run EditorSettingsBinding(
                                             view as LinearLayout, gpuImageView, actionButton, adContainer,
                                             radioGroup, firstRadioButton, secondRadioButton, toolbar, 1
                                         )

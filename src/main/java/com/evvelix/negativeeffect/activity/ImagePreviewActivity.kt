@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.FileProvider
 
-import com.applovin.impl.sdk.ad.d_2
+import com.applovin.impl.sdk.ad.ReviewLaunchListener
 import com.applovin.mediation.ads.MaxAdView
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.evvelix.negativeeffect.R
@@ -114,7 +114,7 @@ class ImagePreviewActivity : AppCompatActivity() {
         // The review flow is requested on every creation. The result arrives asynchronously
         // through the completion listener.
         val request = reviewManager.requestReviewFlow()
-        request.addOnCompleteListener(d_2(reviewManager, 11, this))
+        request.addOnCompleteListener(ReviewLaunchListener(reviewManager, 11, this))
 
     }
 

@@ -229,7 +229,7 @@ public final class MainActivity extends AppCompatActivity implements PermissionC
         // data, an empty path or no suffix match all fall through to the toast below.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             if (data != null && data.getData() != null) {
-                path = com.bumptech.glide.d_2.C(this, data.getData());
+                path = com.bumptech.glide.UriPaths.getPath(this, data.getData());
                 if (path != null && path.length() > 0) {
                     File file = new File(path);
                     String[] suffixes = imageSuffixes;
@@ -262,7 +262,7 @@ public final class MainActivity extends AppCompatActivity implements PermissionC
             if (data != null) {
                 Uri uri = data.getData();
                 if (uri != null) {
-                    path = com.bumptech.glide.d_2.C(this, uri);
+                    path = com.bumptech.glide.UriPaths.getPath(this, uri);
                     if (path == null || path.length() <= 0) {
                         Toast.makeText(this, this.getResources().getString(2131951906), Toast.LENGTH_SHORT).show();
                         return;

@@ -66,7 +66,7 @@ public final class PrivacyPolicyActivity extends AppCompatActivity {
                this.binding = new ActivityPrivacyPolicyBinding(rootLayout, progressBar, toolbar, webView, 10);
                this.setContentView((LinearLayout) this.getBinding().root);
                this.setSupportActionBar((Toolbar) this.getBinding().toolbar);
-               ((Toolbar) this.getBinding().toolbar).setNavigationOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 6));
+               ((Toolbar) this.getBinding().toolbar).setNavigationOnClickListener(new com.applovin.mediation.nativeAds.CloseClickListener(this, 6));
                ((WebView) this.getBinding().webView).getSettings().setJavaScriptEnabled(true);
                ((WebView) this.getBinding().webView).getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
                WebView policyView = (WebView) this.getBinding().webView;

@@ -20,17 +20,17 @@ import util.collections.AdHolder;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
-import com.google.android.material.datepicker.d_2;
+import com.google.android.material.datepicker.EditorSettingsBinding;
 
 /**
  * Settings screen: a toolbar, five clickable cards and a container that receives a native ad.
  */
 public final class SettingsActivity extends AppCompatActivity {
-   public d_2 binding;
+   public EditorSettingsBinding binding;
    public MaxAd nativeAd;
 
-   public final d_2 getBinding() {
-      d_2 current = this.binding;
+   public final EditorSettingsBinding getBinding() {
+      EditorSettingsBinding current = this.binding;
       if (current != null) {
          return current;
       } else {
@@ -74,7 +74,7 @@ public final class SettingsActivity extends AppCompatActivity {
                         // error message correct.
                         Toolbar toolbar = (Toolbar) ViewFinder.findChildById(2131362401, rootView);
                         if (toolbar != null) {
-                           this.binding = new d_2(
+                           this.binding = new EditorSettingsBinding(
                               (LinearLayout) rootView,
                               videoCard,
                               listCard,
@@ -88,7 +88,7 @@ public final class SettingsActivity extends AppCompatActivity {
 
                            // Both switch branches cast the same object to LinearLayout, so
                            // setContentView gets the same root whatever the value of a.
-                           d_2 current = this.getBinding();
+                           EditorSettingsBinding current = this.getBinding();
                            int switchingPoint = current.a;
                            Object rootObject = current.b;
                            LinearLayout viewS;

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 
-import androidx.activity.d_2;
+import androidx.activity.ActivityTaskRunnable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -18,12 +18,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public final class SplashActivity extends AppCompatActivity {
    public final Handler handler = new Handler();
-   public final d_2 launchRunnable;
+   public final ActivityTaskRunnable launchRunnable;
 
    public SplashActivity() {
       super();
       // Created once, so onPause removes the same instance that onResume posted.
-      this.launchRunnable = new d_2(this, 23);
+      this.launchRunnable = new ActivityTaskRunnable(this, 23);
    }
 
    @Override

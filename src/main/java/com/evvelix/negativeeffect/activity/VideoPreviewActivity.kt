@@ -15,7 +15,7 @@ import android.widget.VideoView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.FileProvider
-import com.applovin.impl.sdk.ad.d_2
+import com.applovin.impl.sdk.ad.ReviewLaunchListener
 import com.applovin.mediation.ads.MaxAdView
 import com.applovin.mediation.ads.MaxInterstitialAd
 import previewbinding.VideoPreviewBinding
@@ -84,6 +84,6 @@ class VideoPreviewActivity : AppCompatActivity() {
         val context: Context = applicationContext ?: this
         val manager = ReviewClient(ReviewServiceClient(context))
         val request = manager.requestReviewFlow()
-        request.addOnCompleteListener(d_2(manager, 12, this))
+        request.addOnCompleteListener(ReviewLaunchListener(manager, 12, this))
     }
 }

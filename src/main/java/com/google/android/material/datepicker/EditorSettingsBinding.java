@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
  * View binding shared by two screens: a LinearLayout root (b) and seven looked-up views (c to i).
  * a tells which screen built it: 1 the image editor, 2 the settings screen.
  */
-public final class d_2 {
+public final class EditorSettingsBinding {
    public final int a;
    public final View b;
    public final View c;
@@ -18,7 +18,7 @@ public final class d_2 {
    public final View h;
    public final View i;
 
-   public d_2(LinearLayout root, View c, View d, View e, View f, View g, View h, View i, int a) {
+   public EditorSettingsBinding(LinearLayout root, View c, View d, View e, View f, View g, View h, View i, int a) {
       this.a = a;
       this.b = root;
       this.c = c;

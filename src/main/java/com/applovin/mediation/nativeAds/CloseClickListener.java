@@ -8,11 +8,11 @@ import android.view.View;
  * The app's own click lambdas, chosen by id: 5 and 6 go back from the creations and the privacy
  * policy screens, 7 dismisses the rate dialog.
  */
-public final class a_2 implements View.OnClickListener {
+public final class CloseClickListener implements View.OnClickListener {
    public final Object target;
    public final int id;
 
-   public a_2(Object target, int id) {
+   public CloseClickListener(Object target, int id) {
       this.target = target;
       this.id = id;
    }

@@ -12,14 +12,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class J2AppSetIdCleanupTest {
+public class TaskRunnableAppSetIdCleanupTest {
     private static final long DAY = 24L * 60 * 60 * 1000;
 
     private static SharedPreferences store(long lastUsed) {
         Context context = RuntimeEnvironment.getApplication();
         SharedPreferences prefs = AppSetIdCleanup.getPreferences(context);
         prefs.edit().putString("app_set_id", "id-1").putLong("app_set_id_last_used_time", lastUsed).commit();
-        new j_2(new AppSetIdCleanup(context)).run();
+        new TaskRunnable(new AppSetIdCleanup(context)).run();
         return prefs;
     }
 

@@ -12,11 +12,11 @@ import com.evvelix.negativeeffect.activity.VideoEditActivity;
  * The app's own small tasks, chosen by id: 23 opens the home screen from the splash; 24 closes the
  * export dialog of a failed export and says so.
  */
-public final class d_2 implements Runnable {
+public final class ActivityTaskRunnable implements Runnable {
    public final int id;
    public final Object target;
 
-   public d_2(Object target, int id) {
+   public ActivityTaskRunnable(Object target, int id) {
       this.target = target;
       this.id = id;
    }

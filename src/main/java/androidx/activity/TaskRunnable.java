@@ -94,7 +94,7 @@ import viewsupport.ViewRegistry;
 import widgets.DropDownList;
 
 /** Runnable that dispatches to one of several small tasks selected by {@link #taskId}. */
-public final class j_2 implements Runnable {
+public final class TaskRunnable implements Runnable {
     /**
      * The value selects the branch in run(), and target must be the type that branch casts to, or
      * run() throws ClassCastException.
@@ -105,12 +105,12 @@ public final class j_2 implements Runnable {
     /**
      * Fixed id 20 selects the app set expiry branch.
      */
-    public j_2(AppSetIdCleanup target) {
+    public TaskRunnable(AppSetIdCleanup target) {
         this.taskId = 20;
         this.target = target;
     }
 
-    public j_2(Object target, int i) {
+    public TaskRunnable(Object target, int i) {
         this.taskId = i;
         this.target = target;
     }
@@ -238,13 +238,13 @@ public final class j_2 implements Runnable {
                 ((DragTracker) obj).setDragState(0);
                 return;
             case 8:
-                androidx.fragment.app.e_2 transitionEnd = (androidx.fragment.app.e_2) obj;
-                transitionEnd.b.endViewTransition(transitionEnd.c);
-                transitionEnd.d.c();
+                androidx.fragment.app.TransitionEnd transitionEnd = (androidx.fragment.app.TransitionEnd) obj;
+                transitionEnd.container.endViewTransition(transitionEnd.view);
+                transitionEnd.effect.complete();
                 return;
             case 9:
-                androidx.fragment.app.n_2 dialogFragment = (androidx.fragment.app.n_2) obj;
-                dialogFragment.Z.onDismiss(dialogFragment.h0);
+                androidx.fragment.app.DialogDismissal dismissal = (androidx.fragment.app.DialogDismissal) obj;
+                dismissal.listener.onDismiss(dismissal.dialog);
                 return;
             case 10:
                 ((FragmentManager) obj).executePendingTransactions();
@@ -255,8 +255,8 @@ public final class j_2 implements Runnable {
                 // end-of-scroll task (idle state, then populate).
                 return;
             case 13:
-                com.bumptech.glide.o_2 glideTarget = (com.bumptech.glide.o_2) obj;
-                glideTarget.d.g(glideTarget);
+                com.bumptech.glide.LifecycleTarget lifecycleTarget = (com.bumptech.glide.LifecycleTarget) obj;
+                lifecycleTarget.lifecycle.addListener(lifecycleTarget);
                 return;
             case 14:
                 ReferenceTracker tracker = (ReferenceTracker) obj;

@@ -11,12 +11,12 @@ import reviewflow.ReviewTask;
  * The app's own review-request listeners, chosen by id: 11 (image preview) and 12 (video preview)
  * launch the review flow once the request for it has succeeded.
  */
-public final class d_2 implements OnCompleteListener<ReviewInfo> {
+public final class ReviewLaunchListener implements OnCompleteListener<ReviewInfo> {
    public final ReviewClient manager;
    public final int id;
    public final Activity activity;
 
-   public d_2(ReviewClient manager, int id, Activity activity) {
+   public ReviewLaunchListener(ReviewClient manager, int id, Activity activity) {
       this.manager = manager;
       this.id = id;
       this.activity = activity;

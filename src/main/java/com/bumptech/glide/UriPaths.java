@@ -6,9 +6,9 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 /** The app's own helper: the file path behind a picked Uri. */
-public final class d_2 {
+public final class UriPaths {
    /** The path of a file: Uri, or the MediaStore data column of a content: Uri; else null. */
-   public static String C(Context context, Uri uri) {
+   public static String getPath(Context context, Uri uri) {
       if ("file".equals(uri.getScheme())) {
          return uri.getPath();
       }

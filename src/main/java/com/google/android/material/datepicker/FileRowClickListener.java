@@ -8,12 +8,12 @@ import app.ui.list.FileAdapter;
  * The app's own click lambdas, chosen by id: 1 hands the tapped image row's position to the
  * adapter's listener.
  */
-public final class w_2 implements View.OnClickListener {
+public final class FileRowClickListener implements View.OnClickListener {
    public final Object target;
    public final int position;
    public final int id;
 
-   public w_2(Object target, int position, int id) {
+   public FileRowClickListener(Object target, int position, int id) {
       this.target = target;
       this.position = position;
       this.id = id;

@@ -9,10 +9,10 @@ import org.robolectric.RobolectricTestRunner;
 import refcache.ReferenceTracker;
 
 @RunWith(RobolectricTestRunner.class)
-public class J2ReferenceTrackerTest {
+public class TaskRunnableReferenceTrackerTest {
     @Test
     public void theQueueDrainingThreadEndsWhenInterrupted() throws InterruptedException {
-        Thread thread = new Thread(new j_2(new ReferenceTracker(), 14));
+        Thread thread = new Thread(new TaskRunnable(new ReferenceTracker(), 14));
         thread.setDaemon(true);
         thread.start();
         thread.interrupt();

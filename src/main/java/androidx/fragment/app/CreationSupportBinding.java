@@ -6,14 +6,14 @@ import android.view.View;
  * The app's own plain view binding of a root view and four of its views, shared by the creations
  * and the customer support screens (which passes its root twice).
  */
-public final class f_2 {
+public final class CreationSupportBinding {
    public final View b;
    public final View c;
    public final View d;
    public final View f;
    public final View g;
 
-   public f_2(View b, View c, View d, View f, View g) {
+   public CreationSupportBinding(View b, View c, View d, View f, View g) {
       this.b = b;
       this.c = c;
       this.d = d;

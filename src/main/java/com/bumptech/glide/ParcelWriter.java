@@ -7,20 +7,12 @@ import android.os.Parcel;
  * length, then for each field a header int (size in the upper 16 bits, field id in the lower 16),
  * followed by the value. A size of 0xFFFF means the real size follows as an int.
  */
-public final class c_2 {
-    private c_2() {
-    }
-
-    /** Null check: returns the reference, or throws NullPointerException when it is null. */
-    public static <T> T m(T reference) {
-        if (reference == null) {
-            throw new NullPointerException("null reference");
-        }
-        return reference;
+public final class ParcelWriter {
+    private ParcelWriter() {
     }
 
     /** Writes a field header with its fixed size. */
-    public static void O0(Parcel parcel, int field, int size) {
+    public static void writeHeader(Parcel parcel, int field, int size) {
         parcel.writeInt((size << 16) | field);
     }
 
@@ -40,17 +32,17 @@ public final class c_2 {
     }
 
     /** Starts the object header; the value returned goes to N0 when all fields are written. */
-    public static int M0(Parcel parcel, int id) {
+    public static int beginObjectHeader(Parcel parcel, int id) {
         return begin(parcel, id);
     }
 
     /** Ends the object started by M0, writing its length. */
-    public static void N0(Parcel parcel, int start) {
+    public static void finishObjectHeader(Parcel parcel, int start) {
         end(parcel, start);
     }
 
     /** Writes a string field; a null string is left out. */
-    public static void J0(Parcel parcel, int field, String value) {
+    public static void writeString(Parcel parcel, int field, String value) {
         if (value == null) {
             return;
         }
