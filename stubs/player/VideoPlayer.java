@@ -16,7 +16,6 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import K0.k0_2;
 import metadata.MetadataEntries;
 import video.VideoSizeInfo;
 
@@ -43,11 +42,11 @@ public final class VideoPlayer {
    public boolean released;
    private final Runnable ending = this::end;
 
-   public VideoPlayer(k0_2 builder) {
+   public VideoPlayer(PlayerBuilder builder) {
       this.context = builder.context;
       Looper looper = Looper.myLooper();
       this.handler = new Handler(looper != null ? looper : Looper.getMainLooper());
-      this.renderers = builder.d.createRenderers(handler, new Relay(e), new Relay(f), new Relay(g), new Relay(h));
+      this.renderers = builder.renderersFactory.createRenderers(handler, new Relay(e), new Relay(f), new Relay(g), new Relay(h));
    }
 
    public void setMediaEntries(List<MediaEntry> mediaEntries) {

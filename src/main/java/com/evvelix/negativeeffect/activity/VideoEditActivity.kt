@@ -7,14 +7,15 @@ import app.activity.handlers.VideoEditClickListener
 import app.activity.handlers.VideoPlayerEventListener
 import filters.CameraSettings
 import timer.PlayerTimer
-import K0.G_2
-import K0.I_2
+import player.ClippingSettings
+import player.LiveSettings
 import player.MediaEntry
 import player.MediaInfo
-import K0.k0_2
+import player.PlayerBuilder
 import player.VideoPlayer
-import L1.f_2
-import O2.b_2
+import player.PlayerChecks
+import player.GlPlayerView
+import player.PlaybackProperties
 import views.ViewFinder
 import android.app.Dialog
 import android.content.res.Resources
@@ -80,7 +81,7 @@ class VideoEditActivity : AppCompatActivity() {
     lateinit var dialogLoaderBinding: DialogLoaderBinding
 
     // GPU Player view
-    lateinit var gpuPlayerView: b_2
+    lateinit var gpuPlayerView: GlPlayerView
 
     // Player
     @JvmField var player: VideoPlayer? = null
@@ -214,17 +215,17 @@ class VideoEditActivity : AppCompatActivity() {
         binding.playIcon.visibility = View.GONE
         isPlaying = true
         // A new player is built on every resume because onPause tears down the previous one.
-        val playerBuilder = k0_2(this)
+        val playerBuilder = PlayerBuilder(this)
         val renderersFactory = RendererFactory(this)
-        f_2.f(!playerBuilder.q)
-        playerBuilder.d = renderersFactory
-        f_2.f(!playerBuilder.q)
-        playerBuilder.q = true
+        PlayerChecks.checkState(!playerBuilder.built)
+        playerBuilder.renderersFactory = renderersFactory
+        PlayerChecks.checkState(!playerBuilder.built)
+        playerBuilder.built = true
         val newPlayer = VideoPlayer(playerBuilder)
         player = newPlayer
-        val mediaItem = K0.J_2(uri, null, null, null, Collections.emptyList(), null, Collections.emptyList(), null)
-        val clipSettings = G_2(0, Long.MIN_VALUE, false, false, false)
-        val liveSettings = I_2(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L, -3.4028235E38f, -3.4028235E38f)
+        val mediaItem = PlaybackProperties(uri, null, null, null, Collections.emptyList(), null, Collections.emptyList(), null)
+        val clipSettings = ClippingSettings(0, Long.MIN_VALUE, false, false, false)
+        val liveSettings = LiveSettings(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L, -Float.MAX_VALUE, -Float.MAX_VALUE)
         val playlistItem = MediaEntry("", clipSettings, mediaItem, liveSettings, MediaInfo.EMPTY)
         val playlist = listOf(playlistItem)
         newPlayer.setMediaEntries(playlist)
@@ -242,18 +243,18 @@ class VideoEditActivity : AppCompatActivity() {
             currentPlayer.internal.addListener(videoPlayerEventListener)
         }
         // A new view is created each resume because the old one was removed in onPause.
-        gpuPlayerView = b_2(this)
+        gpuPlayerView = GlPlayerView(this)
         // Releases the previously attached player before attaching the new one
         val attachedPlayer = player
-        val previousPlayer = gpuPlayerView.c
+        val previousPlayer = gpuPlayerView.player
         if (previousPlayer != null) {
             previousPlayer.release()
-            gpuPlayerView.c = null
+            gpuPlayerView.player = null
         }
-        gpuPlayerView.c = attachedPlayer
+        gpuPlayerView.player = attachedPlayer
         // player was set earlier in this method, so the non-null assertion holds.
         attachedPlayer!!.e.add(gpuPlayerView)
-        gpuPlayerView.b.t = attachedPlayer
+        gpuPlayerView.renderer.player = attachedPlayer
         binding.movieWrapper.addView(gpuPlayerView)
         gpuPlayerView.onResume()
         // On an IOException the stack trace is printed and the source keeps its earlier value,

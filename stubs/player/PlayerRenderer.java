@@ -1,11 +1,10 @@
-// Stands in for the GL player view's renderer: the player whose frames it would draw (t) and the
+// Stands in for the GL player view's renderer: the player whose frames it would draw and the
 // GL filter it would draw them through. Robolectric has no GL, so nothing is drawn.
-package O2;
+package player;
 
 import filters.GlFilter;
-import player.VideoPlayer;
 
 public final class PlayerRenderer {
-   public VideoPlayer t;
+   public VideoPlayer player;
    public GlFilter filter;
 }

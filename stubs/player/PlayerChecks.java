@@ -1,11 +1,11 @@
 // Stands in for the video player engine's state check.
-package L1;
+package player;
 
-public final class f_2 {
-   private f_2() {
+public final class PlayerChecks {
+   private PlayerChecks() {
    }
 
-   public static void f(boolean expression) {
+   public static void checkState(boolean expression) {
       if (!expression) {
          throw new IllegalStateException();
       }

@@ -1,12 +1,12 @@
 // Stands in for the video player engine's media item playback properties: where the media is and
 // what goes with it.
-package K0;
+package player;
 
 import android.net.Uri;
 
 import java.util.List;
 
-public final class J_2 {
+public final class PlaybackProperties {
    public final Uri uri;
    public final String mimeType;
    public final Object drmConfiguration;
@@ -16,7 +16,7 @@ public final class J_2 {
    public final List<Object> subtitles;
    public final Object tag;
 
-   public J_2(Uri uri, String mimeType, Object drmConfiguration, Object adsConfiguration, List<Object> streamKeys, String customCacheKey, List<Object> subtitles, Object tag) {
+   public PlaybackProperties(Uri uri, String mimeType, Object drmConfiguration, Object adsConfiguration, List<Object> streamKeys, String customCacheKey, List<Object> subtitles, Object tag) {
       this.uri = uri;
       this.mimeType = mimeType;
       this.drmConfiguration = drmConfiguration;
