@@ -3,5 +3,5 @@ package api;
 /**
  * Declares no members of its own; all of them come from the parent interface.
  */
-public interface ClientListener extends com.google.android.gms.common.api.internal.h_2 {
+public interface ClientListener extends com.google.android.gms.common.api.internal.OnConnectionFailedListener {
 }

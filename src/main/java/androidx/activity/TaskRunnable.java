@@ -305,16 +305,16 @@ public final class TaskRunnable implements Runnable {
                 extractorHolder.input = null;
                 return;
             case 17:
-                ((com.google.android.gms.common.api.internal.n_2) obj).a();
+                ((com.google.android.gms.common.api.internal.ClientConnection) obj).onConnected();
                 return;
             case 18:
-                ApiClient apiClient = ((com.google.android.gms.common.api.internal.n_2) ((IndexedTask) obj).target).b;
+                ApiClient apiClient = ((com.google.android.gms.common.api.internal.ClientConnection) ((IndexedTask) obj).target).client;
                 // The disconnect reason is built from the client's runtime class name.
                 apiClient.disconnect(apiClient.getClass().getName().concat(" disconnecting because it was signed out."));
                 return;
             case 19:
-                com.google.android.gms.common.api.internal.u_2 connectionCallback = ((com.google.android.gms.common.api.internal.v_2) obj).g;
-                ((com.google.android.gms.common.api.internal.p_2) connectionCallback).b(new ConnectionStatus(4));
+                com.google.android.gms.common.api.internal.SignInCallback connectionCallback = ((com.google.android.gms.common.api.internal.SignInCoordinator) obj).callback;
+                ((com.google.android.gms.common.api.internal.SignInResultCallback) connectionCallback).onResult(new ConnectionStatus(4));
                 return;
             case 20:
                 AppSetIdCleanup appSetCleanup = (AppSetIdCleanup) obj;
@@ -329,7 +329,7 @@ public final class TaskRunnable implements Runnable {
                     if (!AppSetIdCleanup.getPreferences(context).edit().remove("app_set_id").commit()) {
                         Log.e("AppSet", "Failed to clear app set ID generated for App ".concat(String.valueOf(context.getPackageName())));
                     }
-                    if (!context.getSharedPreferences("app_set_id_storage", 0).edit().remove("app_set_id_last_used_time").commit()) {
+                    if (!context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().remove("app_set_id_last_used_time").commit()) {
                         Log.e("AppSet", "Failed to clear app set ID last used time for App ".concat(String.valueOf(context.getPackageName())));
                         return;
                     }
@@ -337,20 +337,20 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 21:
-                com.google.android.gms.common.api.internal.j_2 settleTracker = (com.google.android.gms.common.api.internal.j_2) obj;
-                settleTracker.c = false;
-                BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) settleTracker.b;
+                com.google.android.gms.common.api.internal.SettleTask settleTracker = (com.google.android.gms.common.api.internal.SettleTask) obj;
+                settleTracker.posted = false;
+                BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) settleTracker.behavior;
                 // BottomSheetBehavior keeps its drag helper private and continues its own settle.
                 DragTracker dragTracker = null;
                 if (dragTracker == null || !dragTracker.continueSettling()) {
-                    BottomSheetBehavior bottomSheetBehavior2 = (BottomSheetBehavior) settleTracker.b;
-                    if (bottomSheetBehavior2.getState() == 2) {
-                        bottomSheetBehavior2.setState(settleTracker.d);
+                    BottomSheetBehavior bottomSheetBehavior2 = (BottomSheetBehavior) settleTracker.behavior;
+                    if (bottomSheetBehavior2.getState() == BottomSheetBehavior.STATE_SETTLING) {
+                        bottomSheetBehavior2.setState(settleTracker.targetState);
                         return;
                     }
                     return;
                 }
-                settleTracker.b(settleTracker.d);
+                settleTracker.repost(settleTracker.targetState);
                 return;
             case 22:
                 ((TextInputLayout) obj).passwordVisibilityToggleRequested(true);

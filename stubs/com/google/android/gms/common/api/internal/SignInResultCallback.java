@@ -3,10 +3,10 @@ package com.google.android.gms.common.api.internal;
 
 import connection.ConnectionStatus;
 
-public class p_2 implements u_2 {
+public class SignInResultCallback implements SignInCallback {
     public ConnectionStatus result;
 
-    public void b(ConnectionStatus result) {
+    public void onResult(ConnectionStatus result) {
         this.result = result;
     }
 }

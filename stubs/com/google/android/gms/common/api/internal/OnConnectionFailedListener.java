@@ -1,5 +1,5 @@
 // Stands in for Google Play services' connection failure listener interface (api.ClientListener extends it).
 package com.google.android.gms.common.api.internal;
 
-public interface h_2 {
+public interface OnConnectionFailedListener {
 }

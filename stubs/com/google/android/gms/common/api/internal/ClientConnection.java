@@ -3,16 +3,16 @@ package com.google.android.gms.common.api.internal;
 
 import api.ApiClient;
 
-public class n_2 {
-    public final ApiClient b;
+public class ClientConnection {
+    public final ApiClient client;
     public boolean connected;
 
-    public n_2(ApiClient client) {
-        this.b = client;
+    public ClientConnection(ApiClient client) {
+        this.client = client;
     }
 
     /** The client connected. */
-    public void a() {
+    public void onConnected() {
         this.connected = true;
     }
 }

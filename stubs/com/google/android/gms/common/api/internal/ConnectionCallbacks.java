@@ -1,5 +1,5 @@
 // Stands in for Google Play services' connection callbacks interface (api.ClientCallbacks extends it).
 package com.google.android.gms.common.api.internal;
 
-public interface c_2 {
+public interface ConnectionCallbacks {
 }
