@@ -23,12 +23,11 @@ public final class VideoPlayer {
    public final Context context;
    public final Handler handler;
    public final PlayerCore internal = new PlayerCore();
-   /** Video (e), audio (f), text (g), metadata (h) and device (i) listeners. */
-   public final Set<PlayerListener> e = new CopyOnWriteArraySet<>();
-   public final Set<PlayerListener> f = new CopyOnWriteArraySet<>();
-   public final Set<PlayerListener> g = new CopyOnWriteArraySet<>();
-   public final Set<PlayerListener> h = new CopyOnWriteArraySet<>();
-   public final Set<PlayerListener> i = new CopyOnWriteArraySet<>();
+   public final Set<PlayerListener> videoListeners = new CopyOnWriteArraySet<>();
+   public final Set<PlayerListener> audioListeners = new CopyOnWriteArraySet<>();
+   public final Set<PlayerListener> textOutputs = new CopyOnWriteArraySet<>();
+   public final Set<PlayerListener> metadataOutputs = new CopyOnWriteArraySet<>();
+   public final Set<PlayerListener> deviceListeners = new CopyOnWriteArraySet<>();
    public final TrackRenderer[] renderers;
    public final List<MediaEntry> entries = new ArrayList<>();
    public int index;
@@ -46,7 +45,7 @@ public final class VideoPlayer {
       this.context = builder.context;
       Looper looper = Looper.myLooper();
       this.handler = new Handler(looper != null ? looper : Looper.getMainLooper());
-      this.renderers = builder.renderersFactory.createRenderers(handler, new Relay(e), new Relay(f), new Relay(g), new Relay(h));
+      this.renderers = builder.renderersFactory.createRenderers(handler, new Relay(videoListeners), new Relay(audioListeners), new Relay(textOutputs), new Relay(metadataOutputs));
    }
 
    public void setMediaEntries(List<MediaEntry> mediaEntries) {

@@ -7,8 +7,8 @@ public class ApiException extends Exception {
     public final Status status;
 
     public ApiException(Status status) {
-        // The message joins status.c and status.d with a colon; a null d becomes empty text.
-        super(status.c + ": " + (status.d == null ? "" : status.d));
+        // The message joins the status code and message with a colon; a null message becomes empty text.
+        super(status.statusCode + ": " + (status.statusMessage == null ? "" : status.statusMessage));
         this.status = status;
     }
 }

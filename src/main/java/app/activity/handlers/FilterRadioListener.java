@@ -73,7 +73,7 @@ public final class FilterRadioListener implements RadioGroup.OnCheckedChangeList
                   filter.setLevel(2.0F);
                }
 
-               ((GPUImageView)imageActivity.getBinding().c).b();
+               ((GPUImageView)imageActivity.getBinding().c).requestRender();
             } catch (Exception e) {
             }
 

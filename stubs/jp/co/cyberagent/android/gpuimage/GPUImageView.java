@@ -34,7 +34,7 @@ public class GPUImageView extends FrameLayout {
    }
 
    /** Requests a new frame. */
-   public void b() {
+   public void requestRender() {
       gpuImage.requestRender();
    }
 

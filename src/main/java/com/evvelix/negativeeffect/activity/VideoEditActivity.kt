@@ -235,11 +235,11 @@ class VideoEditActivity : AppCompatActivity() {
         val currentPlayer = player
         if (currentPlayer != null) {
             val videoPlayerEventListener = VideoPlayerEventListener(this)
-            currentPlayer.f.add(videoPlayerEventListener)
-            currentPlayer.e.add(videoPlayerEventListener)
-            currentPlayer.g.add(videoPlayerEventListener)
-            currentPlayer.h.add(videoPlayerEventListener)
-            currentPlayer.i.add(videoPlayerEventListener)
+            currentPlayer.audioListeners.add(videoPlayerEventListener)
+            currentPlayer.videoListeners.add(videoPlayerEventListener)
+            currentPlayer.textOutputs.add(videoPlayerEventListener)
+            currentPlayer.metadataOutputs.add(videoPlayerEventListener)
+            currentPlayer.deviceListeners.add(videoPlayerEventListener)
             currentPlayer.internal.addListener(videoPlayerEventListener)
         }
         // A new view is created each resume because the old one was removed in onPause.
@@ -253,7 +253,7 @@ class VideoEditActivity : AppCompatActivity() {
         }
         gpuPlayerView.player = attachedPlayer
         // player was set earlier in this method, so the non-null assertion holds.
-        attachedPlayer!!.e.add(gpuPlayerView)
+        attachedPlayer!!.videoListeners.add(gpuPlayerView)
         gpuPlayerView.renderer.player = attachedPlayer
         binding.movieWrapper.addView(gpuPlayerView)
         gpuPlayerView.onResume()

@@ -3,12 +3,12 @@ package com.google.android.gms.common.api;
 
 public final class Status {
     /** The status code. */
-    public final int c;
+    public final int statusCode;
     /** The status message; may be null. */
-    public final String d;
+    public final String statusMessage;
 
     public Status(int code, String message) {
-        this.c = code;
-        this.d = message;
+        this.statusCode = code;
+        this.statusMessage = message;
     }
 }
