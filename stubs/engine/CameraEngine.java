@@ -1,7 +1,8 @@
 // Stand-in for the recorder's GL engine, which draws each camera frame through the filter into the
 // preview and the encoder, and captures a still when the camera screen asks for one (isSaved, with
-// the size in orientation and mode). Here a frame draws nothing; a capture writes a plain bitmap of
-// the asked size as a JPEG where the image editor saves (Pictures/<app folder>/<images folder>/).
+// the size in captureWidth and captureHeight). Here a frame draws nothing; a capture writes a plain
+// bitmap of the asked size as a JPEG where the image editor saves (Pictures/<app folder>/<images
+// folder>/).
 package engine;
 
 import android.graphics.Bitmap;
@@ -38,7 +39,7 @@ public class CameraEngine {
             return;
         }
         activity.isSaved = false;
-        Bitmap bitmap = Bitmap.createBitmap(activity.orientation, activity.mode, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(activity.captureWidth, activity.captureHeight, Bitmap.Config.ARGB_8888);
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                 activity.getString(2131951753) + File.separator + activity.getString(2131951772));
         folder.mkdirs();

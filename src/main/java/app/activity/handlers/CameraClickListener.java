@@ -94,13 +94,13 @@ public final class CameraClickListener implements View.OnClickListener {
             case 4: {
                 if (this.activity != null) {
                     // While active, the click saves instead of recording: it keeps the preview's
-                    // measured width and height in orientation and mode.
+                    // measured width and height as the capture size.
                     if (activity.isActive) {
                         activity.getProgressDialog().show();
-                        activity.orientation = activity.getSampleGLView().getMeasuredWidth();
-                        activity.mode = activity.getSampleGLView().getMeasuredHeight();
+                        activity.captureWidth = activity.getSampleGLView().getMeasuredWidth();
+                        activity.captureHeight = activity.getSampleGLView().getMeasuredHeight();
                         activity.isSaved = true;
-                        Log.e("CHECK_SIZE", activity.orientation + " === " + activity.mode);
+                        Log.e("CHECK_SIZE", activity.captureWidth + " === " + activity.captureHeight);
                         return;
                     }
                     // Not paused means a new recording starts, into a fresh file in the editing
@@ -138,7 +138,7 @@ public final class CameraClickListener implements View.OnClickListener {
                     activity.getBinding().pausedOverlay.setVisibility(View.GONE);
                     activity.getGpuCameraRecorder().stopRecording();
                     // The timer reposts itself at once: it stops with the take.
-                    activity.mainHandler.removeCallbacks(activity.releaseRunnable);
+                    activity.mainHandler.removeCallbacks(activity.timerRunnable);
                     activity.getBinding().pauseButton.setVisibility(View.VISIBLE);
                     activity.getBinding().stopButton.setVisibility(View.VISIBLE);
                     activity.getBinding().switchButton.setVisibility(View.VISIBLE);

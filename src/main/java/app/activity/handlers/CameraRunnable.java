@@ -90,9 +90,9 @@ public final class CameraRunnable implements Runnable {
                 // The pause start time uses uptimeMillis, which is unaffected by wall-clock
                 // changes.
                 activity.startTime = SystemClock.uptimeMillis();
-                // A delay of 0 still queues releaseRunnable on the main handler; it does not run
+                // A delay of 0 still queues timerRunnable on the main handler; it does not run
                 // inline.
-                activity.mainHandler.postDelayed(activity.releaseRunnable, 0L);
+                activity.mainHandler.postDelayed(activity.timerRunnable, 0L);
                 activity.getBinding().pausedOverlay.setVisibility(View.VISIBLE);
             }
         }

@@ -31,6 +31,7 @@ import io.StreamUtils;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.hardware.camera2.CameraManager;
 import android.os.Bundle;
@@ -72,7 +73,7 @@ public final class CameraActivity extends AppCompatActivity {
     public long startTime;
 
     public boolean recordingEnabled;
-    public int mode;
+    public int captureHeight;
 
     public boolean isSaved;
     public CameraSettings videoFilter;
@@ -85,14 +86,14 @@ public final class CameraActivity extends AppCompatActivity {
 
     public int cameraId = 2;
 
-    public int orientation;
+    public int captureWidth;
     public Context context;
     public final Handler mainHandler = new Handler();
     public static CameraActivity instance;
 
     public String fragmentShaderSource = "";
 
-    public final TaskRunnable releaseRunnable = new TaskRunnable(this, 23);
+    public final TaskRunnable timerRunnable = new TaskRunnable(this, 23);
 
     /**
      * These getters throw a not-initialized error instead of returning null. The trailing throw
@@ -224,7 +225,7 @@ public final class CameraActivity extends AppCompatActivity {
         Object systemService = getSystemService(CAMERA_SERVICE);
         CameraManager cameraManager = (CameraManager) systemService;
 
-        boolean isLandscape = resources.getConfiguration().orientation == 2;
+        boolean isLandscape = resources.getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
         int rotationDegrees;
         if (isLandscape) {
             int rotation = getWindowManager().getDefaultDisplay().getRotation();

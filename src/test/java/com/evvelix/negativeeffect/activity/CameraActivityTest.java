@@ -128,7 +128,7 @@ public class CameraActivityTest {
         assertTrue(activity.findViewById(R.id.ivGallery).isSelected());
 
         activity.findViewById(R.id.ivRecord).performClick();
-        assertFalse("the timer stops", activity.mainHandler.hasCallbacks(activity.releaseRunnable));
+        assertFalse("the timer stops", activity.mainHandler.hasCallbacks(activity.timerRunnable));
         assertTrue(activity.getProgressDialog().isShowing());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ivSwitchCamera).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ivFilter).getVisibility());
