@@ -114,7 +114,7 @@ public final class PreviewDialog extends Dialog {
                                         window1.setBackgroundDrawableResource(17170445);
                                         Window window2 = getWindow();
                                         Checks.checkNotNull(window2);
-                                        window2.setSoftInputMode(16);
+                                        window2.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                                         Window window3 = getWindow();
                                         Checks.checkNotNull(window3);
                                         window3.setLayout(-1, -2);
@@ -169,7 +169,7 @@ public final class PreviewDialog extends Dialog {
                 window1.setBackgroundDrawableResource(17170445);
                 Window window2 = getWindow();
                 Checks.checkNotNull(window2);
-                window2.setSoftInputMode(16);
+                window2.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                 Window window3 = getWindow();
                 Checks.checkNotNull(window3);
                 window3.setLayout(-1, -2);
@@ -247,7 +247,7 @@ public final class PreviewDialog extends Dialog {
                     Checks.throwUninitialized("dialogProgressBinding");
                     throw null;
                 }
-                ((RecyclerView) listBinding.child).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+                ((RecyclerView) listBinding.child).setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
                 listBinding = (SimpleBinding)binding;
                 if(listBinding == null) {
                     Checks.throwUninitialized("dialogProgressBinding");
@@ -286,9 +286,9 @@ public final class PreviewDialog extends Dialog {
             // date, size and path are still filled in afterwards.
             try (MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever()) {
                 mediaMetadataRetriever.setDataSource(file.getAbsolutePath());
-                Integer videoWidth = Integer.valueOf(mediaMetadataRetriever.extractMetadata(18));
-                Integer videoHeight = Integer.valueOf(mediaMetadataRetriever.extractMetadata(19));
-                Integer timeInMilliSec = Integer.valueOf(mediaMetadataRetriever.extractMetadata(9));
+                Integer videoWidth = Integer.valueOf(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+                Integer videoHeight = Integer.valueOf(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+                Integer timeInMilliSec = Integer.valueOf(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
                 getBinding().sizeText.setText("Size: " + videoWidth + " x " + videoHeight);
                 TextView durationView = getBinding().durationText;
                 Object[] objArray = new Object[2];

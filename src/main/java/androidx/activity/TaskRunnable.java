@@ -481,9 +481,8 @@ public final class TaskRunnable implements Runnable {
                 try {
                     rotationRetriever = new MediaMetadataRetriever();
                     rotationRetriever.setDataSource(rotationPath);
-                    // Keys 24, 18 and 19 are the video rotation, width and height metadata keys. A
-                    // missing value makes Integer.valueOf throw, and rotation then stays 0.
-                    rotation = Integer.valueOf(rotationRetriever.extractMetadata(24)).intValue();
+                    // A missing value makes Integer.valueOf throw, and rotation then stays 0.
+                    rotation = Integer.valueOf(rotationRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)).intValue();
                 } catch (IllegalArgumentException e) {
                     Log.e("MediaMetadataRetriever", "getVideoRotation IllegalArgumentException");
                 } catch (RuntimeException e) {
@@ -507,7 +506,7 @@ public final class TaskRunnable implements Runnable {
                 try {
                     sizeRetriever = new MediaMetadataRetriever();
                     sizeRetriever.setDataSource(sizePath);
-                    size = new Size(Integer.valueOf(sizeRetriever.extractMetadata(18)).intValue(), Integer.valueOf(sizeRetriever.extractMetadata(19)).intValue());
+                    size = new Size(Integer.valueOf(sizeRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)).intValue(), Integer.valueOf(sizeRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)).intValue());
                 } catch (Exception e) {
                     // When the size cannot be read, it falls back to 0x0, and an output resolution
                     // derived from it is 0x0 as well.

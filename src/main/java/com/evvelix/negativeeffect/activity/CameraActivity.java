@@ -331,7 +331,7 @@ public final class CameraActivity extends AppCompatActivity {
                                                 dialogWindow = this.getProgressDialog().getWindow();
                                                 Checks.checkNotNull(dialogWindow);
 
-                                                dialogWindow.setSoftInputMode(16);
+                                                dialogWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                                                 dialogWindow = this.getProgressDialog().getWindow();
                                                 Checks.checkNotNull(dialogWindow);
                                                 dialogWindow.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
